@@ -1,0 +1,354 @@
+package ads;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import api.AdItem;
+import api.AdRequestClient;
+
+import com.meldador.ads.AdView;
+import com.meldador.ads.Banner;
+
+import java.util.ArrayList;
+
+import task.BackgroundTask;
+
+import util.DeviceUtils;
+
+import web.AdWebViewClient;
+
+/**
+ * Loads and shows an ad for one of four target views, picked by type. Work runs in doInBackground
+ * and the web view is filled in onPostExecute, so the request must finish before loadWebContent
+ * reads its results.
+ */
+public final class BannerFetchTask extends BackgroundTask {
+    // 0: AdView, 1: Banner, 2: InterstitialAd2, any other value: VideoAdView
+    public int type = 0;
+
+    public final ViewGroup target;
+
+    public BannerFetchTask(final Banner banner) {
+        this(banner, 1);
+    }
+
+    public BannerFetchTask(final InterstitialAd2 ad) {
+        this(ad, 2);
+    }
+
+    /**
+     * Types 0 and 3 have no dedicated constructor and must be given explicitly with a matching
+     * view.
+     */
+    public BannerFetchTask(final ViewGroup target, final int type) {
+        super();
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void doInBackground(Object param) {
+
+        // Every branch calls loadAd, which does its own switch on type.
+        switch(this.type) {
+
+            case 3:
+                loadAd();
+                break;
+
+            case 2:
+                loadAd();
+                break;
+
+            case 1:
+                loadAd();
+                break;
+
+            default:
+                loadAd();
+                break;
+
+        }
+
+    }
+
+    @Override
+    public final void onPostExecute(Object param) {
+
+        // Every branch calls loadWebContent, which only acts for types 1 and 2.
+        switch(this.type) {
+
+            case 3:
+                loadWebContent();
+                break;
+
+            case 2:
+                loadWebContent();
+                break;
+
+            case 1:
+                loadWebContent();
+                break;
+
+            default:
+                loadWebContent();
+                break;
+
+        }
+
+    }
+
+    @Override
+    public final void onPreExecute() {
+    }
+
+    @Override
+    public final void onCancelled() {
+    }
+
+    /**
+     * Sends the request for the current type. Failures are caught per branch: type 2 reports a
+     * failed ad, type 1 reports the message, and types 0 and 3 drop the error.
+     */
+    public final void loadAd() {
+        // Stays empty if the package lookup throws NameNotFoundException, and is then sent as an
+        // empty string.
+        String versionName = "";
+
+        switch(this.type) {
+
+            // Type 3 and any unknown type land here. It sends the video view's offsets and stored
+            // error message in a "SetAds" report.
+            default:
+                try {
+
+                    final Context context = ((VideoAdView) this.target).context;
+
+                    new AdRequestClient(context)
+                    .request(((VideoAdView) this.target).context, "SetAds", 2, String.valueOf(InterstitialAd2.testDeviceFlag), "2",
+                            String.valueOf(((VideoAdView) this.target).startOffset),
+                            String.valueOf(((VideoAdView) this.target).endOffset),
+                            DeviceUtils.getClientId(context), "1.0.0",
+                            DeviceUtils.getInterstitialAppId(context),
+                            context.getApplicationContext().getPackageName(), ((VideoAdView) this.target).errorMessage, "",
+                            new c5.f_2());
+                } catch (Exception e) {
+                }
+
+                break;
+
+            // The ad list is reset before the request, so a failed request leaves it empty rather
+            // than holding the previous ads.
+            case 2:
+                final Context context = ((InterstitialAd2) this.target).context;
+
+                try {
+
+                    ((InterstitialAd2) this.target).ads = new ArrayList();
+
+                    final String clientId = DeviceUtils.getClientId(context);
+                    final AdRequestClient client = new AdRequestClient(context);
+                    final String appId = DeviceUtils.getInterstitialAppId(context);
+                    final Configuration configuration = context.getResources().getConfiguration();
+                    // From API 24 the locale is read from getLocales(); older releases only offer
+                    // the single configuration.locale field.
+                    final String locale = String.valueOf(Build.VERSION.SDK_INT >= 24
+                            ? i0.k_2.g(configuration.getLocales()) : configuration.locale);
+                    try {
+                        versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 128).versionName;
+                    } catch (PackageManager.NameNotFoundException e) {
+                    }
+
+                    ((InterstitialAd2) this.target).ads = client.request(context, "GetAds", 1,
+                            String.valueOf(InterstitialAd2.testDeviceFlag), String.valueOf(0), String.valueOf(1),
+                            String.valueOf(2), appId, locale, String.valueOf(versionName),
+                            String.valueOf(Build.MODEL).trim(), String.valueOf(Build.VERSION.RELEASE), clientId,
+                            new InterstitialListener((InterstitialAd2) this.target));
+
+                } catch (Exception e) {
+                    ((InterstitialAd2) this.target).notifyAdFailed();
+                }
+
+                break;
+
+            // The result of this request is not stored; the banner's outcome is read later from
+            // shared preferences in loadWebContent.
+            case 1:
+                final Context bannerContext = ((Banner) target).context;
+
+                try {
+
+                    final String clientId = DeviceUtils.getClientId(bannerContext);
+                    final AdRequestClient client = new AdRequestClient(bannerContext);
+                    // Falls back to an empty app id when none has been stored.
+                    final String appId = bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0)
+                            .getString("banner_app_id", "");
+                    final Configuration configuration = bannerContext.getResources().getConfiguration();
+                    final String locale = String.valueOf(Build.VERSION.SDK_INT >= 24
+                            ? i0.k_2.g(configuration.getLocales()) : configuration.locale);
+                    try {
+                        versionName = bannerContext.getPackageManager()
+                                .getPackageInfo(bannerContext.getPackageName(), 128).versionName;
+                    } catch (PackageManager.NameNotFoundException e) {
+                    }
+
+                    client.request(bannerContext, "GetAds", 0,
+                            String.valueOf(Banner.testDeviceFlag), String.valueOf(0), String.valueOf(1),
+                            String.valueOf(1), appId, locale, String.valueOf(versionName),
+                            String.valueOf(Build.MODEL).trim(), String.valueOf(Build.VERSION.RELEASE), clientId,
+                            new BannerNoFillListener((Banner) BannerFetchTask.this.target));
+
+                } catch (Exception e) {
+                    Banner.reportError(e.getMessage());
+                }
+
+                break;
+
+            // Reports the AdView's offsets with an empty error message.
+            case 0:
+                try {
+
+                    final Context banner2Context = ((AdView) this.target).context;
+
+                    new AdRequestClient(banner2Context).request(((AdView) this.target).context, "SetAds", 2,
+                            String.valueOf(Banner.testDeviceFlag), "0",
+                            String.valueOf(((AdView) this.target).startOffset),
+                            String.valueOf(((AdView) this.target).endOffset),
+                            DeviceUtils.getClientId(banner2Context),
+                            "1.0.0", banner2Context
+                                    .getSharedPreferences("com.mobilerek.ads.Settings", 0).getString("banner_app_id", ""),
+                            banner2Context.getApplicationContext().getPackageName(), "",
+                            "", new y1.g_2(29, (AdView) this.target));
+                } catch (Exception ignored) {
+                }
+
+                break;
+
+        }
+
+    }
+
+    /**
+     * Runs after loadAd on the task's result thread. Types 0, 3 and others do nothing here.
+     */
+    public final void loadWebContent() {
+
+        switch(this.type) {
+
+            case 2:
+
+                ((InterstitialAd2)target).adUrl = "";
+
+                try {
+
+                    // adUrl stays empty when no ad came back.
+                    if (((InterstitialAd2)target).ads.size() > 0) {
+
+                        ((InterstitialAd2)target).adUrl = ((AdItem)((InterstitialAd2)target).ads.get(0)).url;
+
+                    }
+
+                    // The first ad is read even when the list is empty; the exception this throws
+                    // is caught below and reported as a failed ad.
+                    if (((AdItem)((InterstitialAd2)target).ads.get(0)).video == 0) {
+
+                        // A non-video ad with a blank url is reported as a failure instead of
+                        // being loaded.
+                        if (((InterstitialAd2)target).adUrl.trim().length() > 0) {
+
+                            final AdWebViewClient webViewClient = new AdWebViewClient(new j0.g_2(1, this));
+                            ((InterstitialAd2)target).webView.setWebViewClient(webViewClient);
+                            ((InterstitialAd2)target).webView.loadUrl( ((InterstitialAd2)target).adUrl);
+
+                        } else {
+
+                            ((InterstitialAd2)target).notifyAdFailed();
+
+                        }
+
+                    } else {
+
+                        // A video ad is not loaded into the web view here; the listener is only
+                        // told the ad expanded.
+                        try {
+                            InterstitialAd2.listener.onAdExpanded();
+                        } catch (Exception e) {
+                        }
+
+                    }
+
+                } catch (Exception e) {
+                    ((InterstitialAd2)target).notifyAdFailed();
+                }
+
+                break;
+
+            case 1:
+
+                try {
+
+                    final Context bannerContext = ((Banner) target).context;
+
+                    // Preference keys are made per screen by appending the class name of the
+                    // banner's context.
+                    String sKey = ((Banner) target).context.getClass().getName();
+
+                    // When no "ban" value is stored for this screen, the listener is told the ad
+                    // loaded and no web view is attached.
+                    if (bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0).getLong("ban" + sKey, 0) == 0) {
+                        try {
+                            Banner.listener.onAdLoaded(((Banner)target).self);
+                        } catch (Exception e) {
+                        }
+                        return;
+                    }
+
+                    sKey = ((Banner) target).context.getClass().getName();
+                    if (bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0)
+                            .getString("set_banner_url" + sKey, "").trim().length() > 0) {
+
+                        final AdWebViewClient webViewClient = new AdWebViewClient(new j0.g_2(0, this));
+                        ((Banner) target).webView.setWebViewClient(webViewClient);
+
+                        // The url is read here with a trimmed class name, while the check above
+                        // used the untrimmed one, so both must give the same key.
+                        sKey = ((Banner) target).context.getClass().getName().trim();
+
+                        ((Banner) target).webView.loadUrl(
+                                bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0)
+                                        .getString("set_banner_url" + sKey, ""));
+
+                        // The web view is wrapped in a new LinearLayout before being added to the
+                        // banner.
+                        final ViewGroup container = new LinearLayout(((Banner) target).context);
+                        container.addView(((Banner) target).webView);
+                        ((Banner) target).addView(container);
+
+                    } else {
+
+                        try {
+                            Banner.listener.onAdLoaded(((Banner)target).self);
+                        } catch (Exception e) {
+                        }
+
+                    }
+
+                } catch (Exception e) {
+                    Banner.reportError(e.getMessage());
+                }
+
+                break;
+
+            default:
+
+                break;
+
+        }
+
+    }
+
+}

@@ -1,0 +1,186 @@
+package ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import api.AdItem;
+
+import com.meldador.ads.AdActivity;
+import com.meldador.sdk.util.BaseWebView;
+
+import app.ads.AdErrorType;
+
+import java.util.ArrayList;
+
+import location.LocationHelper;
+
+import request.AdPlacementRequest;
+
+import util.DeviceUtils;
+
+/**
+ * The callback and the test-device flag are static, so a new instance replaces the values set by
+ * earlier ones.
+ */
+public final class InterstitialAd2 extends RelativeLayout {
+
+    public static byte testDeviceFlag = 0;
+    public String deviceId = "";
+    public static InterstitialCallback listener;
+    public String adUrl = "";
+
+    public BaseWebView webView;
+
+    public Context context;
+
+    public ArrayList ads = new ArrayList();
+
+    /**
+     * Marks test devices, stores the app id, and on a usable network schedules a delayed follow-up
+     * step. Any exception is reported through notifyAdFailed.
+     */
+    public InterstitialAd2(Context context, AdPlacementRequest adPlacementRequest, InterstitialCallback interstitialCallback) {
+        super(context);
+        // Assigned first because notifyAdFailed and the listener calls pass self.
+        self = this;
+
+        ArrayList testList = new ArrayList();
+        ads = new ArrayList();
+        InterstitialListener callback = new InterstitialListener(this);
+        final String appId = adPlacementRequest.appId;
+        InterstitialCallback interstitialCallback1 = interstitialCallback;
+        deviceId = DeviceUtils.getTestDeviceId(context);
+
+        if (deviceId.trim().length() > 0) {
+            Log.d("AdKit", "addTestDevice (" + deviceId + ")");
+        }
+
+        try {
+
+            listener = interstitialCallback1;
+
+            // Reset on every construction so a previous instance's test match does not carry over.
+            testDeviceFlag = 0;
+            testList.clear();
+            testList.addAll(adPlacementRequest.testDevices);
+            for (int i = 0; i < testList.size(); i++) {
+                // The device counts as a test device only if its id exactly matches an entry in
+                // the placement's test list.
+                if (deviceId.equals(testList.get(i))) {
+                    testDeviceFlag = 1;
+                    break;
+                }
+            }
+
+            // onAdClicked is called on every construction, before any ad has loaded.
+            listener.onAdClicked(self);
+
+            if (DeviceUtils.isNetworkAvailable(context)) {
+
+                final SharedPreferences.Editor editor = context.getSharedPreferences(
+                        "com.mobilerek.ads.Settings", 0).edit();
+                editor.putString("interstitial_app_id", appId);
+                editor.apply();
+
+                // An empty stored app id is reported as NO_FILL and nothing else is set up.
+                if (DeviceUtils.getInterstitialAppId(context).length() == 0) {
+
+                    listener.onAdFailed(AdErrorType.NO_FILL);
+
+                } else {
+
+                    DeviceUtils.updateDeviceInfo(context);
+                    DeviceUtils.updateSettings(context);
+
+                    // A location helper is created only when fine location permission is granted,
+                    // which the code checks by comparing the result to 0.
+                    if (b0.e_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        new LocationHelper(context);
+                    }
+
+                    webView = new BaseWebView(context, null);
+
+                    // The context is set only on this branch, so showAd and the request depend on
+                    // it having run.
+                    this.context = context;
+                    // Runs the follow-up step 10 seconds after construction.
+                    new Handler().postDelayed(new androidx.activity.e_2(16, this), 10000);
+                }
+            } else {
+
+                listener.onAdFailed(AdErrorType.NETWORK_ERROR);
+
+            }
+        } catch (Exception e) {
+            notifyAdFailed();
+        }
+
+    }
+
+    public InterstitialAd2 self;
+    /**
+     * Sets only self; context, webView and the listener stay unset.
+     */
+    public InterstitialAd2(Context context) {
+        super(context);
+        self = this;
+    }
+
+    public BaseWebView getWebView() {
+        return this.webView;
+    }
+
+    public BannerFetchTask loader;
+
+    /**
+     * Shows the first ad, as a detail screen for non-video ads or as a video view for video ads.
+     * An adId of 0 counts as no ad. An empty list does nothing.
+     */
+    public final void showAd() {
+        try {
+            if (this.ads.size() > 0) {
+                if (((AdItem) this.ads.get(0)).video == 0) {
+                    if (((AdItem) this.ads.get(0)).adId == 0) {
+                        notifyAdFailed();
+                    } else {
+                        Intent i = new Intent(this.context, AdActivity.class);
+                        i.putExtra("reklam_detay_sirano", ((AdItem) this.ads.get(0)).detailId);
+                        i.putExtra("reklam_sirano", ((AdItem) this.ads.get(0)).adId);
+                        i.putExtra("reklam_url", ((AdItem) this.ads.get(0)).url);
+                        i.putExtra("reklam_url_click", ((AdItem) this.ads.get(0)).clickUrl);
+                        i.putExtra("video", ((AdItem) this.ads.get(0)).video);
+                        i.putExtra("daha_fazla_baslik", ((AdItem) this.ads.get(0)).moreTitle);
+                        this.context.startActivity(i);
+                    }
+                } else {
+                    if (((AdItem) this.ads.get(0)).adId == 0) {
+                        notifyAdFailed();
+                    } else {
+                        VideoAdView video = new VideoAdView(this.context, this.adUrl,
+                                ((AdItem) this.ads.get(0)).detailId,
+                                ((AdItem) this.ads.get(0)).adId,
+                                ((AdItem) this.ads.get(0)).videoUrl,
+                                new InterstitialListener(this));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            notifyAdFailed();
+        }
+    }
+
+    /**
+     * Failures are reported through onAdDisplayed, and any exception from the listener is ignored.
+     */
+    public final void notifyAdFailed() {
+        try {
+            listener.onAdDisplayed(self);
+        } catch (Exception ignored) {
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package ads;
+
+import android.webkit.JavascriptInterface;
+
+import com.meldador.ads.AdActivity;
+
+import common.NetworkUtil;
+
+public final class JsBridge {
+    public final AdActivity activity;
+
+    public JsBridge(AdActivity activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public void performClick(String text) {
+        AdActivity activity = this.activity;
+        // Nothing happens offline. Clicked is reported before the kind-0 AdTask, and any exception
+        // is discarded.
+        if (NetworkUtil.isConnected(activity.context)) {
+            try {
+                new InterstitialAd2(activity.context);
+                try {
+                    InterstitialAd2.listener.onAdClicked();
+                } catch (Exception ignored) {
+                }
+                new AdTask(activity, 0).execute();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.fenmevio.ui;
+
+import app.ads.AdErrorType;
+import ads.InterstitialAd2;
+import ads.InterstitialCallback;
+import uyg.kuranhatmiseriffree.com.FenmevioDuasi;
+
+// Interstitial callbacks for FenmevioDuasi
+public final class FenmevioDuasiStateListener implements InterstitialCallback {
+	final FenmevioDuasi in;
+	final boolean retried;
+	
+	public FenmevioDuasiStateListener(
+			FenmevioDuasi in, boolean retried) {
+		this.in = in;
+		this.retried = retried;
+	}
+	@Override
+	public void onAdLoaded() {
+		
+	}
+
+	@Override
+	public void onAdClosed() {
+		// When the ad closes, the interstitial is shown again unless it is blocked.
+		if (!FenmevioDuasi.isInterstitialBlocked(this.in)) {
+			FenmevioDuasi.getInterstitial(this.in).showAd();
+		}
+	}
+
+	@Override
+	public void onAdDisplayed(InterstitialAd2 ad) {
+		// The fallback is requested on display as well as on failure, but only once per listener
+		// with retried false.
+		if (FenmevioDuasi.getInterstitialSw(this.in) && !this.retried) {
+			FenmevioDuasi.loadInterstitialFallback(this.in, true);
+		}
+	}
+
+	@Override
+	public void onAdClicked(InterstitialAd2 ad) {
+		
+	}
+
+	@Override
+	public void onAdFailed(AdErrorType errorType) {
+		if (FenmevioDuasi.getInterstitialSw(this.in) && !this.retried) {
+			FenmevioDuasi.loadInterstitialFallback(this.in, true);
+		}
+	}
+	@Override
+	public void onAdExpanded() {
+		
+	}
+}

@@ -1,0 +1,55 @@
+package app.fenmevio.ui;
+
+import ads.InterstitialAd2;
+import ads.InterstitialCallback;
+import app.ads.AdErrorType;
+
+import uyg.kuranhatmiseriffree.com.FenmevioMenu;
+
+public final class NativeAdListener implements InterstitialCallback {
+    final FenmevioMenu menu;
+    final boolean dismissed;
+
+    public NativeAdListener(FenmevioMenu menu, boolean dismissed) {
+        this.menu = menu;
+        this.dismissed = dismissed;
+    }
+
+    @Override
+    public void onAdLoaded() {}
+
+    /**
+     * A destroyed menu is left alone. Otherwise b() is called on its native ad loader once the ad
+     * closes.
+     */
+    @Override
+    public void onAdClosed() {
+        if (!FenmevioMenu.isDestroyed(this.menu)) {
+            FenmevioMenu.getNativeAdLoader(this.menu).b();
+        }
+    }
+
+    /**
+     * Both display and failure call triggerInterstitial, but only when native is the first choice
+     * and this listener was not created as dismissed.
+     */
+    @Override
+    public void onAdDisplayed(InterstitialAd2 ad) {
+        if (FenmevioMenu.getNativeFirst(this.menu) && !this.dismissed) {
+            FenmevioMenu.triggerInterstitial(this.menu, true);
+        }
+    }
+
+    @Override
+    public void onAdExpanded() {}
+
+    @Override
+    public void onAdClicked(InterstitialAd2 ad) {}
+
+    @Override
+    public void onAdFailed(AdErrorType error) {
+        if (FenmevioMenu.getNativeFirst(this.menu) && !this.dismissed) {
+            FenmevioMenu.triggerInterstitial(this.menu, true);
+        }
+    }
+}

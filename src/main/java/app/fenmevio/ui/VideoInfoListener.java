@@ -1,0 +1,68 @@
+package app.fenmevio.ui;
+
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.view.View;
+
+import f.x0_2;
+
+import uyg.kuranhatmiseriffree.com.Video;
+
+public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
+    final Video in;
+
+    public VideoInfoListener(
+            Video video) {
+        this.in = video;
+    }
+
+    @Override
+    public boolean onInfo(MediaPlayer mp, int what, int extra) {
+        if (MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == what) {
+            try {
+                // A speed setting of 4 keeps the default speed. PlaybackParams needs API 23 or
+                // higher.
+                if (Video.getSpeedSetting(in) != 4) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        mp.setPlaybackParams(mp
+                                .getPlaybackParams()
+                                .setSpeed(Video.getPlaybackSpeed(in)));
+                    }
+                }
+            } catch (Exception e) {
+
+            }
+            // All three info events hide the loading views and make sure the bar is marked shown.
+            Video.getLoadingIndicator(in).setVisibility(View.GONE);
+            Video.getLoadingLabel(in).setVisibility(View.GONE);
+            Video.setActionBarHidden(this.in, false);
+            x0_2 bar = (x0_2) Video.getSupportBar(in);
+            if (bar.p == false) {
+                bar.p = true;
+                bar.f(false);
+            }
+        } else if (MediaPlayer.MEDIA_INFO_BUFFERING_START == what) {
+
+            Video.getLoadingIndicator(in).setVisibility(View.GONE);
+            Video.getLoadingLabel(in).setVisibility(View.GONE);
+            Video.setActionBarHidden(this.in, false);
+            x0_2 bar = (x0_2) Video.getSupportBar(in);
+            if (bar.p == false) {
+                bar.p = true;
+                bar.f(false);
+            }
+        } else if (MediaPlayer.MEDIA_INFO_BUFFERING_END == what) {
+
+            Video.getLoadingIndicator(in).setVisibility(View.GONE);
+            Video.getLoadingLabel(in).setVisibility(View.GONE);
+            Video.setActionBarHidden(this.in, false);
+            x0_2 bar = (x0_2) Video.getSupportBar(in);
+            if (bar.p == false) {
+                bar.p = true;
+                bar.f(false);
+            }
+        }
+        // Returning false leaves the info event unhandled, so other listeners still see it.
+        return false;
+    }
+}

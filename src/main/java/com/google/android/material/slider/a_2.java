@@ -1,0 +1,28 @@
+package com.google.android.material.slider;
+
+import android.animation.ValueAnimator;
+
+import animation.Interpolation;
+import compat.ViewInvalidator;
+import label.LabelDrawable;
+
+public final class a_2 implements ValueAnimator.AnimatorUpdateListener {
+  public final BaseSlider a;
+
+  public a_2(BaseSlider slider) {
+    this.a = slider;
+  }
+
+  @Override
+  public final void onAnimationUpdate(ValueAnimator animation) {
+    float value = (Float) animation.getAnimatedValue();
+    for (LabelDrawable indicator : a.s) {
+      indicator.pivotY = 1.2f;
+      indicator.scaleX = value;
+      indicator.scaleY = value;
+      indicator.opacity = Interpolation.lerp(0f, 1f, 0.19f, 1f, value);
+      indicator.invalidateSelf();
+    }
+    ViewInvalidator.invalidateOnAnimation(a);
+  }
+}

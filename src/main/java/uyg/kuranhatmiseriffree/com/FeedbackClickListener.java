@@ -1,0 +1,35 @@
+package uyg.kuranhatmiseriffree.com;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.preference.Preference;
+
+import java.net.URLEncoder;
+
+public final class FeedbackClickListener implements l1.l_2 {
+    final Ayarlar.SettingsFragment fragment;
+
+    public FeedbackClickListener(Ayarlar.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(Preference pref) {
+        String mesaj = Ayarlar.appContext.getResources().getString(R.string.app_name) + " " + Ayarlar.appContext.getResources().getString(R.string.feedback);
+        Intent feedback = new Intent("android.intent.action.SENDTO");
+        // FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a non-activity context.
+        feedback.setFlags(268435456);
+        // The subject is the app name plus the feedback label in brackets. URLEncoder turns spaces
+        // into "+", which are turned back into spaces.
+        feedback.setData(Uri.parse("mailto:feedback@mail.example?subject=" + URLEncoder.encode("[" + mesaj + "]").replace("+", " ")));
+        try {
+            Ayarlar.appContext.startActivity(Intent.createChooser(feedback, Ayarlar.appContext.getResources().getString(R.string.feedback)));
+            return true;
+        } catch (Exception e) {
+            Toast.makeText(Ayarlar.appContext, Ayarlar.appContext.getResources().getString(R.string.intent_mesaj), 0).show();
+            return true;
+        }
+    }
+}

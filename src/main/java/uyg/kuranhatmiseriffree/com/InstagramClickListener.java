@@ -1,0 +1,27 @@
+package uyg.kuranhatmiseriffree.com;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.preference.Preference;
+
+public final class InstagramClickListener implements l1.l_2 {
+    final Ayarlar.SettingsFragment fragment;
+
+    public InstagramClickListener(Ayarlar.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(Preference pref) {
+        Intent Branches = new Intent("android.intent.action.VIEW");
+        Branches.setData(Uri.parse(this.fragment.P().getString(R.string.inst_sum)));
+        // Same handling as the website link. On a false result it shows the same facebookmesaj
+        // toast.
+        if (!Ayarlar.SettingsFragment.tryStartActivity(this.fragment, Branches)) {
+            Toast.makeText(Ayarlar.appContext, this.fragment.P().getString(R.string.facebookmesaj), 0).show();
+        }
+        return true;
+    }
+}

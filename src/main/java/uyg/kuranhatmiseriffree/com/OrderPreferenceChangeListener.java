@@ -1,0 +1,23 @@
+package uyg.kuranhatmiseriffree.com;
+
+import androidx.preference.Preference;
+
+public final class OrderPreferenceChangeListener implements l1.k_2 {
+    final Ayarlar.SettingsFragment fragment;
+
+    public OrderPreferenceChangeListener(Ayarlar.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(Preference preference, Object value) {
+        // Compares the value's text with "true", so a Boolean or a string both work. sirasiz is
+        // used when on, sirali when off.
+        if (value.toString().equals("true")) {
+            Ayarlar.SettingsFragment.getSortPref(this.fragment).v(this.fragment.P().getString(R.string.sirasiz));
+        } else {
+            Ayarlar.SettingsFragment.getSortPref(this.fragment).v(this.fragment.P().getString(R.string.sirali));
+        }
+        return true;
+    }
+}

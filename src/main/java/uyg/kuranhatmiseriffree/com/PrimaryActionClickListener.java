@@ -1,0 +1,20 @@
+package uyg.kuranhatmiseriffree.com;
+
+import androidx.preference.Preference;
+
+public final class PrimaryActionClickListener implements l1.l_2 {
+    final Ayarlar.SettingsFragment fragment;
+
+    public PrimaryActionClickListener(Ayarlar.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Calls openMarketSearch for the fragment. Returning true consumes the click.
+     */
+    @Override
+    public boolean a(Preference pref) {
+        Ayarlar.SettingsFragment.openMarketSearch(this.fragment);
+        return true;
+    }
+}

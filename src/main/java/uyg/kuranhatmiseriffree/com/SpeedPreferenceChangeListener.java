@@ -1,0 +1,19 @@
+package uyg.kuranhatmiseriffree.com;
+
+import androidx.preference.Preference;
+
+public final class SpeedPreferenceChangeListener implements l1.k_2 {
+    final Ayarlar.SettingsFragment fragment;
+
+    public SpeedPreferenceChangeListener(Ayarlar.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(Preference pref, Object value) {
+        // Parses the new value as an int for updateThemeSummary, so non-numeric text throws.
+        // Returning true accepts it.
+        Ayarlar.SettingsFragment.updateThemeSummary(this.fragment, Integer.parseInt(value.toString()));
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package uyg.kuranhatmiseriffree.com;
+
+import androidx.preference.Preference;
+
+public final class TertiaryActionClickListener implements l1.l_2 {
+    final Ayarlar.SettingsFragment fragment;
+
+    public TertiaryActionClickListener(Ayarlar.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(Preference pref) {
+        // Calls openMarketApp for the fragment. Returning true consumes the click.
+        Ayarlar.SettingsFragment.openMarketApp(this.fragment);
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package uyg.kuranhatmiseriffree.com;
+
+import androidx.preference.Preference;
+
+public final class ValuePreferenceChangeListener implements l1.k_2 {
+    final Ayarlar.SettingsFragment fragment;
+
+    public ValuePreferenceChangeListener(Ayarlar.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(Preference pref, Object value) {
+        // Parses the new value as an int for updateSpeedSummary, so non-numeric text throws.
+        // Returns true to accept.
+        Ayarlar.SettingsFragment.updateSpeedSummary(this.fragment, Integer.parseInt(value.toString()));
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package uyg.kuranhatmiseriffree.com;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.preference.Preference;
+
+public final class WebsiteClickListener implements l1.l_2 {
+    final Ayarlar.SettingsFragment fragment;
+
+    public WebsiteClickListener(Ayarlar.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(Preference pref) {
+        Intent Branches = new Intent("android.intent.action.VIEW");
+        Branches.setData(Uri.parse(this.fragment.P().getString(R.string.summary_website)));
+        // When tryStartActivity returns false, a short toast is shown. The click is consumed
+        // either way.
+        if (!Ayarlar.SettingsFragment.tryStartActivity(this.fragment, Branches)) {
+            Toast.makeText(Ayarlar.appContext, this.fragment.P().getString(R.string.facebookmesaj), 0).show();
+        }
+        return true;
+    }
+}
