@@ -22,32 +22,32 @@ public final class AdClickListener implements View.OnClickListener {
         AdActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int padding = AdActivity.sessionCount;
+                int padding = AdActivity.DEFAULT_MODE;
                 activity.closeAd();
                 break;
             }
             case 1: {
-                int padding = AdActivity.sessionCount;
+                int padding = AdActivity.DEFAULT_MODE;
                 activity.closeAd();
                 break;
             }
             case 2: {
-                int padding = AdActivity.sessionCount;
+                int padding = AdActivity.DEFAULT_MODE;
                 activity.closeAd();
                 break;
             }
             case 3: {
-                int padding = AdActivity.sessionCount;
+                int padding = AdActivity.DEFAULT_MODE;
                 activity.closeAd();
                 break;
             }
             case 4: {
-                int padding = AdActivity.sessionCount;
+                int padding = AdActivity.DEFAULT_MODE;
                 activity.closeAd();
                 break;
             }
             case 5: {
-                int padding = AdActivity.sessionCount;
+                int padding = AdActivity.DEFAULT_MODE;
                 activity.closeAd();
                 break;
             }
@@ -55,7 +55,7 @@ public final class AdClickListener implements View.OnClickListener {
             case 6:
             case 7:
             default:
-                AdActivity.handleAdClick(activity);
+                AdActivity.openClickUrl(activity);
                 break;
         }
     }

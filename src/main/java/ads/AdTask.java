@@ -2,10 +2,10 @@ package ads;
 
 import com.meldador.ads.AdActivity;
 
-import tasks.BackgroundTask;
+import task.BackgroundTask;
 
 /**
- * Background request whose kind chooses the flag that onSuccess passes to finishClick: "0" for
+ * Background request whose kind chooses the flag that doInBackground passes to sendAdEvent: "0" for
  * kind 0, "1" for every other kind.
  */
 public final class AdTask extends BackgroundTask {
@@ -18,11 +18,11 @@ public final class AdTask extends BackgroundTask {
     }
 
     @Override
-    public final void onStart() {
+    public final void onPreExecute() {
     }
 
     @Override
-    public final void onFailure(Object value) {
+    public final void onPostExecute(Object value) {
         // The cast throws ClassCastException if the value is not a String. Failure otherwise
         // causes no action for any kind.
         String result = (String) value;
@@ -35,11 +35,11 @@ public final class AdTask extends BackgroundTask {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onCancelled() {
     }
 
     @Override
-    public final void onSuccess(Object value) {
+    public final void doInBackground(Object value) {
         AdActivity activity = this.activity;
         String json = (String) value;
         int kind = this.kind;
@@ -49,10 +49,10 @@ public final class AdTask extends BackgroundTask {
             case 0: {
                 switch (kind) {
                     case 0:
-                        AdActivity.finishClick(activity, "0");
+                        AdActivity.sendAdEvent(activity, "0");
                         break;
                     default:
-                        AdActivity.finishClick(activity, "1");
+                        AdActivity.sendAdEvent(activity, "1");
                         break;
                 }
                 break;
@@ -60,10 +60,10 @@ public final class AdTask extends BackgroundTask {
             default: {
                 switch (kind) {
                     case 0:
-                        AdActivity.finishClick(activity, "0");
+                        AdActivity.sendAdEvent(activity, "0");
                         break;
                     default:
-                        AdActivity.finishClick(activity, "1");
+                        AdActivity.sendAdEvent(activity, "1");
                         break;
                 }
             }

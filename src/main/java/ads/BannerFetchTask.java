@@ -7,8 +7,8 @@ import android.os.Build;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import api.AdItem;
-import api.AdRequestClient;
+import app.ads2.AdResponse;
+import app.ads2.AdService;
 
 import com.meldador.ads.AdView;
 import com.meldador.ads.Banner;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import task.BackgroundTask;
 
-import util.DeviceUtils;
+import util.DeviceInfo;
 
 import web.AdWebViewClient;
 
@@ -128,12 +128,12 @@ public final class BannerFetchTask extends BackgroundTask {
 
                     final Context context = ((VideoAdView) this.target).context;
 
-                    new AdRequestClient(context)
-                    .request(((VideoAdView) this.target).context, "SetAds", 2, String.valueOf(InterstitialAd2.testDeviceFlag), "2",
+                    new AdService(context)
+                    .requestAds(((VideoAdView) this.target).context, "SetAds", 2, String.valueOf(InterstitialAd2.testDeviceFlag), "2",
                             String.valueOf(((VideoAdView) this.target).startOffset),
                             String.valueOf(((VideoAdView) this.target).endOffset),
-                            DeviceUtils.getClientId(context), "1.0.0",
-                            DeviceUtils.getInterstitialAppId(context),
+                            DeviceInfo.getClientKey(context), "1.0.0",
+                            DeviceInfo.getClientInfo(context),
                             context.getApplicationContext().getPackageName(), ((VideoAdView) this.target).errorMessage, "",
                             new c5.f_2());
                 } catch (Exception e) {
@@ -150,9 +150,9 @@ public final class BannerFetchTask extends BackgroundTask {
 
                     ((InterstitialAd2) this.target).ads = new ArrayList();
 
-                    final String clientId = DeviceUtils.getClientId(context);
-                    final AdRequestClient client = new AdRequestClient(context);
-                    final String appId = DeviceUtils.getInterstitialAppId(context);
+                    final String clientId = DeviceInfo.getClientKey(context);
+                    final AdService client = new AdService(context);
+                    final String appId = DeviceInfo.getClientInfo(context);
                     final Configuration configuration = context.getResources().getConfiguration();
                     // From API 24 the locale is read from getLocales(); older releases only offer
                     // the single configuration.locale field.
@@ -163,7 +163,7 @@ public final class BannerFetchTask extends BackgroundTask {
                     } catch (PackageManager.NameNotFoundException e) {
                     }
 
-                    ((InterstitialAd2) this.target).ads = client.request(context, "GetAds", 1,
+                    ((InterstitialAd2) this.target).ads = client.requestAds(context, "GetAds", 1,
                             String.valueOf(InterstitialAd2.testDeviceFlag), String.valueOf(0), String.valueOf(1),
                             String.valueOf(2), appId, locale, String.valueOf(versionName),
                             String.valueOf(Build.MODEL).trim(), String.valueOf(Build.VERSION.RELEASE), clientId,
@@ -182,8 +182,8 @@ public final class BannerFetchTask extends BackgroundTask {
 
                 try {
 
-                    final String clientId = DeviceUtils.getClientId(bannerContext);
-                    final AdRequestClient client = new AdRequestClient(bannerContext);
+                    final String clientId = DeviceInfo.getClientKey(bannerContext);
+                    final AdService client = new AdService(bannerContext);
                     // Falls back to an empty app id when none has been stored.
                     final String appId = bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0)
                             .getString("banner_app_id", "");
@@ -196,14 +196,14 @@ public final class BannerFetchTask extends BackgroundTask {
                     } catch (PackageManager.NameNotFoundException e) {
                     }
 
-                    client.request(bannerContext, "GetAds", 0,
-                            String.valueOf(Banner.testDeviceFlag), String.valueOf(0), String.valueOf(1),
+                    client.requestAds(bannerContext, "GetAds", 0,
+                            String.valueOf(Banner.isTestDevice), String.valueOf(0), String.valueOf(1),
                             String.valueOf(1), appId, locale, String.valueOf(versionName),
                             String.valueOf(Build.MODEL).trim(), String.valueOf(Build.VERSION.RELEASE), clientId,
                             new BannerNoFillListener((Banner) BannerFetchTask.this.target));
 
                 } catch (Exception e) {
-                    Banner.reportError(e.getMessage());
+                    Banner.notifyError(e.getMessage());
                 }
 
                 break;
@@ -214,11 +214,11 @@ public final class BannerFetchTask extends BackgroundTask {
 
                     final Context banner2Context = ((AdView) this.target).context;
 
-                    new AdRequestClient(banner2Context).request(((AdView) this.target).context, "SetAds", 2,
-                            String.valueOf(Banner.testDeviceFlag), "0",
-                            String.valueOf(((AdView) this.target).startOffset),
-                            String.valueOf(((AdView) this.target).endOffset),
-                            DeviceUtils.getClientId(banner2Context),
+                    new AdService(banner2Context).requestAds(((AdView) this.target).context, "SetAds", 2,
+                            String.valueOf(Banner.isTestDevice), "0",
+                            String.valueOf(((AdView) this.target).lastTapTime),
+                            String.valueOf(((AdView) this.target).prevTapTime),
+                            DeviceInfo.getClientKey(banner2Context),
                             "1.0.0", banner2Context
                                     .getSharedPreferences("com.mobilerek.ads.Settings", 0).getString("banner_app_id", ""),
                             banner2Context.getApplicationContext().getPackageName(), "",
@@ -248,13 +248,13 @@ public final class BannerFetchTask extends BackgroundTask {
                     // adUrl stays empty when no ad came back.
                     if (((InterstitialAd2)target).ads.size() > 0) {
 
-                        ((InterstitialAd2)target).adUrl = ((AdItem)((InterstitialAd2)target).ads.get(0)).url;
+                        ((InterstitialAd2)target).adUrl = ((AdResponse)((InterstitialAd2)target).ads.get(0)).imageUrl;
 
                     }
 
                     // The first ad is read even when the list is empty; the exception this throws
                     // is caught below and reported as a failed ad.
-                    if (((AdItem)((InterstitialAd2)target).ads.get(0)).video == 0) {
+                    if (((AdResponse)((InterstitialAd2)target).ads.get(0)).kind == 0) {
 
                         // A non-video ad with a blank url is reported as a failure instead of
                         // being loaded.
@@ -273,9 +273,9 @@ public final class BannerFetchTask extends BackgroundTask {
                     } else {
 
                         // A video ad is not loaded into the web view here; the listener is only
-                        // told the ad expanded.
+                        // told the ad is ready (onAdClosed).
                         try {
-                            InterstitialAd2.listener.onAdExpanded();
+                            InterstitialAd2.listener.onAdClosed();
                         } catch (Exception e) {
                         }
 
@@ -301,7 +301,7 @@ public final class BannerFetchTask extends BackgroundTask {
                     // loaded and no web view is attached.
                     if (bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0).getLong("ban" + sKey, 0) == 0) {
                         try {
-                            Banner.listener.onAdLoaded(((Banner)target).self);
+                            Banner.adListener.onAdLoaded(((Banner)target).self);
                         } catch (Exception e) {
                         }
                         return;
@@ -312,33 +312,33 @@ public final class BannerFetchTask extends BackgroundTask {
                             .getString("set_banner_url" + sKey, "").trim().length() > 0) {
 
                         final AdWebViewClient webViewClient = new AdWebViewClient(new j0.g_2(0, this));
-                        ((Banner) target).webView.setWebViewClient(webViewClient);
+                        ((Banner) target).adView.setWebViewClient(webViewClient);
 
                         // The url is read here with a trimmed class name, while the check above
                         // used the untrimmed one, so both must give the same key.
                         sKey = ((Banner) target).context.getClass().getName().trim();
 
-                        ((Banner) target).webView.loadUrl(
+                        ((Banner) target).adView.loadUrl(
                                 bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0)
                                         .getString("set_banner_url" + sKey, ""));
 
                         // The web view is wrapped in a new LinearLayout before being added to the
                         // banner.
                         final ViewGroup container = new LinearLayout(((Banner) target).context);
-                        container.addView(((Banner) target).webView);
+                        container.addView(((Banner) target).adView);
                         ((Banner) target).addView(container);
 
                     } else {
 
                         try {
-                            Banner.listener.onAdLoaded(((Banner)target).self);
+                            Banner.adListener.onAdLoaded(((Banner)target).self);
                         } catch (Exception e) {
                         }
 
                     }
 
                 } catch (Exception e) {
-                    Banner.reportError(e.getMessage());
+                    Banner.notifyError(e.getMessage());
                 }
 
                 break;

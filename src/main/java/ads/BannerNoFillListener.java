@@ -1,6 +1,6 @@
 package ads;
 
-import api.AdResponseListener;
+import app.ads2.AdListener2;
 
 import com.meldador.ads.Banner;
 
@@ -9,7 +9,7 @@ import app.ads.AdErrorType;
 /**
  * Request listener for banners. Only a no-fill result does anything, and it reports an error.
  */
-public final class BannerNoFillListener implements BannerListener, AdResponseListener {
+public final class BannerNoFillListener implements BannerListener, AdListener2 {
     public final Banner banner;
 
     public BannerNoFillListener(Banner banner) {
@@ -39,14 +39,14 @@ public final class BannerNoFillListener implements BannerListener, AdResponseLis
     }
 
     @Override
-    public void onNoFill() {
+    public void onAdFailed() {
 
-        Banner.reportError("No ads found.");
+        Banner.notifyError("No ads found.");
 
     }
 
     @Override
-    public void onAdsReceived() {
+    public void onAdLoaded() {
 
     }
 }

@@ -46,13 +46,13 @@ public final class BannerTapListener extends GestureDetector.SimpleOnGestureList
                 }
                 new Banner(context);
                 try {
-                    Banner.listener.onAdClicked();
+                    Banner.adListener.onAdExpanded();
                 } catch (Exception ignored) {
                 }
                 // Both ids default to 0 when unset and must be stored before the kind-0 fetch
                 // starts.
-                view.detailSequenceNo = context.getSharedPreferences("com.mobilerek.ads.Settings", 0).getLong("banner_reklam_detay_sira_no" + context.getClass().getName(), 0);
-                view.bannerNo = context.getSharedPreferences("com.mobilerek.ads.Settings", 0).getLong("ban" + context.getClass().getName(), 0);
+                view.lastTapTime = context.getSharedPreferences("com.mobilerek.ads.Settings", 0).getLong("banner_reklam_detay_sira_no" + context.getClass().getName(), 0);
+                view.prevTapTime = context.getSharedPreferences("com.mobilerek.ads.Settings", 0).getLong("ban" + context.getClass().getName(), 0);
                 new BannerFetchTask(view, 0).execute();
             }
         }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import api.AdItem;
+import app.ads2.AdResponse;
 
 import com.meldador.ads.AdActivity;
 import com.meldador.sdk.util.BaseWebView;
@@ -20,7 +20,7 @@ import location.LocationHelper;
 
 import request.AdPlacementRequest;
 
-import util.DeviceUtils;
+import util.DeviceInfo;
 
 /**
  * The callback and the test-device flag are static, so a new instance replaces the values set by
@@ -53,7 +53,7 @@ public final class InterstitialAd2 extends RelativeLayout {
         InterstitialListener callback = new InterstitialListener(this);
         final String appId = adPlacementRequest.appId;
         InterstitialCallback interstitialCallback1 = interstitialCallback;
-        deviceId = DeviceUtils.getTestDeviceId(context);
+        deviceId = DeviceInfo.getDeviceId(context);
 
         if (deviceId.trim().length() > 0) {
             Log.d("AdKit", "addTestDevice (" + deviceId + ")");
@@ -79,7 +79,7 @@ public final class InterstitialAd2 extends RelativeLayout {
             // onAdClicked is called on every construction, before any ad has loaded.
             listener.onAdClicked(self);
 
-            if (DeviceUtils.isNetworkAvailable(context)) {
+            if (DeviceInfo.isNetworkAvailable(context)) {
 
                 final SharedPreferences.Editor editor = context.getSharedPreferences(
                         "com.mobilerek.ads.Settings", 0).edit();
@@ -87,14 +87,14 @@ public final class InterstitialAd2 extends RelativeLayout {
                 editor.apply();
 
                 // An empty stored app id is reported as NO_FILL and nothing else is set up.
-                if (DeviceUtils.getInterstitialAppId(context).length() == 0) {
+                if (DeviceInfo.getClientInfo(context).length() == 0) {
 
                     listener.onAdFailed(AdErrorType.NO_FILL);
 
                 } else {
 
-                    DeviceUtils.updateDeviceInfo(context);
-                    DeviceUtils.updateSettings(context);
+                    DeviceInfo.prepareSession(context);
+                    DeviceInfo.prepareSettings(context);
 
                     // A location helper is created only when fine location permission is granted,
                     // which the code checks by comparing the result to 0.
@@ -143,27 +143,27 @@ public final class InterstitialAd2 extends RelativeLayout {
     public final void showAd() {
         try {
             if (this.ads.size() > 0) {
-                if (((AdItem) this.ads.get(0)).video == 0) {
-                    if (((AdItem) this.ads.get(0)).adId == 0) {
+                if (((AdResponse) this.ads.get(0)).kind == 0) {
+                    if (((AdResponse) this.ads.get(0)).limit == 0) {
                         notifyAdFailed();
                     } else {
                         Intent i = new Intent(this.context, AdActivity.class);
-                        i.putExtra("reklam_detay_sirano", ((AdItem) this.ads.get(0)).detailId);
-                        i.putExtra("reklam_sirano", ((AdItem) this.ads.get(0)).adId);
-                        i.putExtra("reklam_url", ((AdItem) this.ads.get(0)).url);
-                        i.putExtra("reklam_url_click", ((AdItem) this.ads.get(0)).clickUrl);
-                        i.putExtra("video", ((AdItem) this.ads.get(0)).video);
-                        i.putExtra("daha_fazla_baslik", ((AdItem) this.ads.get(0)).moreTitle);
+                        i.putExtra("reklam_detay_sirano", ((AdResponse) this.ads.get(0)).sequenceNo);
+                        i.putExtra("reklam_sirano", ((AdResponse) this.ads.get(0)).limit);
+                        i.putExtra("reklam_url", ((AdResponse) this.ads.get(0)).imageUrl);
+                        i.putExtra("reklam_url_click", ((AdResponse) this.ads.get(0)).clickUrl);
+                        i.putExtra("video", ((AdResponse) this.ads.get(0)).kind);
+                        i.putExtra("daha_fazla_baslik", ((AdResponse) this.ads.get(0)).title);
                         this.context.startActivity(i);
                     }
                 } else {
-                    if (((AdItem) this.ads.get(0)).adId == 0) {
+                    if (((AdResponse) this.ads.get(0)).limit == 0) {
                         notifyAdFailed();
                     } else {
                         VideoAdView video = new VideoAdView(this.context, this.adUrl,
-                                ((AdItem) this.ads.get(0)).detailId,
-                                ((AdItem) this.ads.get(0)).adId,
-                                ((AdItem) this.ads.get(0)).videoUrl,
+                                ((AdResponse) this.ads.get(0)).sequenceNo,
+                                ((AdResponse) this.ads.get(0)).limit,
+                                ((AdResponse) this.ads.get(0)).subtitle,
                                 new InterstitialListener(this));
                     }
                 }

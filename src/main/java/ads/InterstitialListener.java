@@ -3,8 +3,8 @@ package ads;
 import android.content.Context;
 import android.content.Intent;
 
-import api.AdItem;
-import api.AdResponseListener;
+import app.ads2.AdListener2;
+import app.ads2.AdResponse;
 
 import com.meldador.ads.AdActivity;
 
@@ -13,7 +13,7 @@ import app.ads.AdErrorType;
 /**
  * Handles request and playback events for an interstitial. A skip is treated as a failed ad.
  */
-public final class InterstitialListener implements InterstitialCallback, AdResponseListener, PlaybackListener {
+public final class InterstitialListener implements InterstitialCallback, AdListener2, PlaybackListener {
     public final InterstitialAd2 interstitial;
 
     public InterstitialListener(InterstitialAd2 interstitial) {
@@ -26,10 +26,6 @@ public final class InterstitialListener implements InterstitialCallback, AdRespo
 
     @Override
     public void onAdExpanded() {
-    }
-
-    @Override
-    public void onAdsReceived() {
     }
 
     @Override
@@ -58,7 +54,7 @@ public final class InterstitialListener implements InterstitialCallback, AdRespo
      * callback is unset.
      */
     @Override
-    public void onNoFill() {
+    public void onAdFailed() {
         try {
             InterstitialAd2.listener.onAdFailed(AdErrorType.NO_FILL);
         } catch (Exception ignored) {
@@ -74,12 +70,12 @@ public final class InterstitialListener implements InterstitialCallback, AdRespo
         Context context = interstitial.context;
 
         Intent i = new Intent(context, AdActivity.class);
-        i.putExtra("reklam_detay_sirano", ((AdItem) interstitial.ads.get(0)).detailId);
-        i.putExtra("reklam_sirano", ((AdItem) interstitial.ads.get(0)).adId);
-        i.putExtra("reklam_url", ((AdItem) interstitial.ads.get(0)).url);
-        i.putExtra("reklam_url_click", ((AdItem) interstitial.ads.get(0)).clickUrl);
-        i.putExtra("video", ((AdItem) interstitial.ads.get(0)).video);
-        i.putExtra("daha_fazla_baslik", ((AdItem) interstitial.ads.get(0)).moreTitle);
+        i.putExtra("reklam_detay_sirano", ((AdResponse) interstitial.ads.get(0)).sequenceNo);
+        i.putExtra("reklam_sirano", ((AdResponse) interstitial.ads.get(0)).limit);
+        i.putExtra("reklam_url", ((AdResponse) interstitial.ads.get(0)).imageUrl);
+        i.putExtra("reklam_url_click", ((AdResponse) interstitial.ads.get(0)).clickUrl);
+        i.putExtra("video", ((AdResponse) interstitial.ads.get(0)).kind);
+        i.putExtra("daha_fazla_baslik", ((AdResponse) interstitial.ads.get(0)).title);
         context.startActivity(i);
     }
 }

@@ -18,11 +18,11 @@ public final class JsBridge {
         AdActivity activity = this.activity;
         // Nothing happens offline. Clicked is reported before the kind-0 AdTask, and any exception
         // is discarded.
-        if (NetworkUtil.isConnected(activity.context)) {
+        if (NetworkUtil.isConnected(activity.activity)) {
             try {
-                new InterstitialAd2(activity.context);
+                new InterstitialAd2(activity.activity);
                 try {
-                    InterstitialAd2.listener.onAdClicked();
+                    InterstitialAd2.listener.onAdLoaded();
                 } catch (Exception ignored) {
                 }
                 new AdTask(activity, 0).execute();

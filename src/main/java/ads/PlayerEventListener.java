@@ -160,11 +160,11 @@ public final class PlayerEventListener implements j2_2 {
                                 control.g();
                             }
                             activity.playerView.setUseController(false);
-                            activity.endView.setVisibility(View.VISIBLE);
-                            activity.skipView.setVisibility(View.GONE);
-                            activity.countdownView.setVisibility(View.GONE);
-                            activity.completed = true;
-                            if (NetworkUtil.isConnected(activity.context)) {
+                            activity.moreLayout.setVisibility(View.VISIBLE);
+                            activity.moreVerticalFrame.setVisibility(View.GONE);
+                            activity.moreHorizontalFrame.setVisibility(View.GONE);
+                            activity.moreHidden = true;
+                            if (NetworkUtil.isConnected(activity.activity)) {
                                 // A failure to start the task is dropped, so the end-screen
                                 // changes made above still stand.
                                 try {
@@ -174,22 +174,22 @@ public final class PlayerEventListener implements j2_2 {
                             }
                         } else if (value == 1) {
                             AdActivity activity = (AdActivity) target;
-                            int padding = AdActivity.sessionCount;
+                            int padding = AdActivity.DEFAULT_MODE;
                             activity.closeAd();
                         }
                     } else {
                         AdActivity activity = (AdActivity) target;
                         // displayMode 1 makes skip and close available at once. Any other mode
                         // shows the countdown and applies layout 2.
-                        if (activity.displayMode == 1) {
-                            activity.applyLayout(1);
-                            activity.skipView.setVisibility(View.VISIBLE);
-                            activity.countdownView.setVisibility(View.GONE);
-                            activity.closeView.setVisibility(View.VISIBLE);
+                        if (activity.orientation == 1) {
+                            activity.setOrientationLayout(1);
+                            activity.moreVerticalFrame.setVisibility(View.VISIBLE);
+                            activity.moreHorizontalFrame.setVisibility(View.GONE);
+                            activity.btnBackgroundVertical.setVisibility(View.VISIBLE);
                         } else {
-                            activity.applyLayout(2);
-                            activity.skipView.setVisibility(View.GONE);
-                            activity.countdownView.setVisibility(View.VISIBLE);
+                            activity.setOrientationLayout(2);
+                            activity.moreVerticalFrame.setVisibility(View.GONE);
+                            activity.moreHorizontalFrame.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -201,13 +201,13 @@ public final class PlayerEventListener implements j2_2 {
                         // Listener exceptions are swallowed, including when no listener has been
                         // set.
                         try {
-                            VideoAdView.listener.onAdLoaded();
+                            VideoAdView.listener.openDetail();
                         } catch (Exception ignored) {
                         }
                     } else if (value != 4) {
                         if (value == 1) {
                             try {
-                                VideoAdView.listener.onAdFailed();
+                                VideoAdView.listener.onSkip();
                             } catch (Exception ignored) {
                             }
                         }

@@ -190,7 +190,7 @@ public final class LollipopFabDelegate extends FabImpl {
 
     @Override
     public final boolean shouldAddPadding() {
-        return ((FloatingActionButton) mShadowViewDelegate.view).s || (shadowPaddingEnabled && fab.getSizeDimension() < maxImageSize);
+        return ((FloatingActionButton) mShadowViewDelegate.target).s || (shadowPaddingEnabled && fab.getSizeDimension() < maxImageSize);
     }
 
     public final AnimatorSet createElevationAnimator(float elevation, float translationZ) {
@@ -211,7 +211,7 @@ public final class LollipopFabDelegate extends FabImpl {
 
     @Override
     public final void getPadding(Rect rect) {
-        FloatingActionButton delegate = (FloatingActionButton) this.mShadowViewDelegate.view;
+        FloatingActionButton delegate = (FloatingActionButton) this.mShadowViewDelegate.target;
         if (delegate.s) {
             super.getPadding(rect);
         } else if (!shadowPaddingEnabled || fab.getSizeDimension() >= maxImageSize) {

@@ -28,8 +28,8 @@ public final class BannerAdErrorListener
   public void onError(Ad ad, AdError adError)
   {
     // The retry flag limits the chain to one fallback, so the two networks cannot bounce forever.
-    if ((TranslationManagerActivity.getFacebookAdLoaded(this.activity)) && (!this.retryOnFail)) {
-      TranslationManagerActivity.loadMeldadorBannerFor(this.activity, true);
+    if ((TranslationManagerActivity.isFbBannerEnabled(this.activity)) && (!this.retryOnFail)) {
+      TranslationManagerActivity.startMeldadorBanner(this.activity, true);
     }
   }
   

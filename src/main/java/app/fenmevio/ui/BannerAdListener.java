@@ -26,15 +26,15 @@ public final class BannerAdListener
   {
     // Fires only on a first attempt with the Meldador flag set; passing true on the follow-up
     // stops the two networks retrying each other endlessly.
-    if ((TranslationManagerActivity.getMeldadorAdLoaded(this.activity)) && (!this.retryOnFail)) {
-      this.activity.loadFacebookAd(true);
+    if ((TranslationManagerActivity.isBannerAdEnabled(this.activity)) && (!this.retryOnFail)) {
+      this.activity.loadFacebookBanner(true);
     }
   }
   
   public void onAdFailed(AdErrorType error)
   {
-    if ((TranslationManagerActivity.getMeldadorAdLoaded(this.activity)) && (!this.retryOnFail)) {
-      this.activity.loadFacebookAd(true);
+    if ((TranslationManagerActivity.isBannerAdEnabled(this.activity)) && (!this.retryOnFail)) {
+      this.activity.loadFacebookBanner(true);
     }
   }
   

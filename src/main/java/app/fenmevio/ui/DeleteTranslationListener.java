@@ -29,7 +29,7 @@ public final class DeleteTranslationListener
     if (this.translation.active)
     {
       TranslationManagerActivity.setActiveTranslation(this.activity, null);
-      TranslationManagerActivity.getPreferencesFor(this.activity).edit().remove("activeTranslation").commit();
+      TranslationManagerActivity.getSharedPrefs(this.activity).edit().remove("activeTranslation").commit();
     }
     String cuzDir = AnaMenu.dataDirectory + "cuz/";
     // The file lives under the data directory's "cuz/" folder, named by fileName such as "3.mp4".
@@ -38,6 +38,6 @@ public final class DeleteTranslationListener
       audioFile.delete();
     }
     // The list is refreshed even when no file existed.
-    TranslationManagerActivity.refreshTranslationList(this.activity);
+    TranslationManagerActivity.updateList(this.activity);
   }
 }

@@ -22,7 +22,7 @@ public final class FenmevioDuasiStateListener implements InterstitialCallback {
 
 	@Override
 	public void onAdClosed() {
-		// When the ad closes, the interstitial is shown again unless it is blocked.
+		// When the ad is ready, the interstitial is shown unless the screen is gone.
 		if (!FenmevioDuasi.isInterstitialBlocked(this.in)) {
 			FenmevioDuasi.getInterstitial(this.in).showAd();
 		}

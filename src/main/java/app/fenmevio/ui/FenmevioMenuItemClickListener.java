@@ -23,7 +23,7 @@ public final class FenmevioMenuItemClickListener implements AdapterView.OnItemCl
                     FenmevioMenu.triggerSavePosition(this.in, position);
                     // currentPart is one-based and static, and the Video screen reads it once it
                     // starts.
-                    Video.currentPart = position + 1;
+                    Video.juzNumber = position + 1;
                     FenmevioMenu.triggerRelease(this.in);
                     in.startActivity(new Intent(
                             in, Video.class));
@@ -40,7 +40,7 @@ public final class FenmevioMenuItemClickListener implements AdapterView.OnItemCl
                         return;
                     }
                     FenmevioMenu.triggerSavePosition(this.in, position);
-                    Video.currentPart = position + 1;
+                    Video.juzNumber = position + 1;
                     FenmevioMenu.triggerRelease(this.in);
                     in.startActivity(new Intent(
                             in, Video.class));

@@ -27,7 +27,7 @@ public final class InterstitialAdErrorListener
     try
     {
       // Errors while showing are swallowed so an ad failure never crashes the screen.
-      TranslationManagerActivity.showFacebookInterstitial(this.activity);
+      TranslationManagerActivity.startRefreshTimer(this.activity);
     }
     catch (Exception exception) {}
   }
@@ -37,8 +37,8 @@ public final class InterstitialAdErrorListener
   public void onError(Ad ad, AdError adError)
   {
     // Only one fallback is allowed, to Meldador, and only when this is not already a retry.
-    if ((TranslationManagerActivity.getFacebookInterstitialLoaded(this.activity)) && (!this.retryOnFail)) {
-      TranslationManagerActivity.loadMeldadorInterstitialFor(this.activity, true);
+    if ((TranslationManagerActivity.isInterstitialAdEnabled(this.activity)) && (!this.retryOnFail)) {
+      TranslationManagerActivity.startNativeAd(this.activity, true);
     }
   }
   

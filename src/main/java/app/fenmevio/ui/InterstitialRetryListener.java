@@ -27,25 +27,25 @@ public final class InterstitialRetryListener
   {
     // Display and failure both trigger the fallback when the Meldador flag is set and this is not
     // a retry.
-    if ((TranslationManagerActivity.getMeldadorInterstitialLoaded(this.activity)) && (!this.retryOnFail)) {
-      TranslationManagerActivity.loadFacebookInterstitialFor(this.activity, true);
+    if ((TranslationManagerActivity.isNativeAdEnabled(this.activity)) && (!this.retryOnFail)) {
+      TranslationManagerActivity.startInterstitial(this.activity, true);
     }
   }
   
   public void onAdFailed(AdErrorType error)
   {
-    if ((TranslationManagerActivity.getMeldadorInterstitialLoaded(this.activity)) && (!this.retryOnFail)) {
-      TranslationManagerActivity.loadFacebookInterstitialFor(this.activity, true);
+    if ((TranslationManagerActivity.isNativeAdEnabled(this.activity)) && (!this.retryOnFail)) {
+      TranslationManagerActivity.startInterstitial(this.activity, true);
     }
   }
   
   /**
-   * Preloads the next interstitial after close, skipped while the activity is finishing.
+   * Shows the interstitial once it is ready, skipped once the activity is destroyed.
    */
   public void onAdClosed()
   {
-    if (!TranslationManagerActivity.isFinishingFor(this.activity)) {
-      TranslationManagerActivity.getInterstitialAd(this.activity).loadAd();
+    if (!TranslationManagerActivity.isActivityDestroyed(this.activity)) {
+      TranslationManagerActivity.getNativeAd(this.activity).showAd();
     }
   }
   

@@ -30,27 +30,27 @@ public final class MenuLayoutUpdater
     AnaMenu.setMeldadorAdLoaded(this.menu, false);
     // A setting of "0" switches a network off, forcing the other one; later checks override
     // earlier ones.
-    if (AppState.primaryAdSetting.equals("0")) {
+    if (AppState.meldadorBanner.equals("0")) {
       adMode = 1L;
     }
-    if (AppState.secondaryAdSetting.equals("0")) {
+    if (AppState.facebookBanner.equals("0")) {
       adMode = 0L;
     }
     // With both settings "0" no banner is shown at all (mode 2).
-    if ((AppState.primaryAdSetting.equals("0")) && (AppState.secondaryAdSetting.equals("0"))) {
+    if ((AppState.meldadorBanner.equals("0")) && (AppState.facebookBanner.equals("0"))) {
       adMode = 2L;
     }
     // The counter is advanced after reading, so the next run takes the other network.
-    AppState.updateCounter(AnaMenu.getPrefsName(this.menu));
+    AppState.increaseCounter(AnaMenu.getPrefsName(this.menu));
     if (adMode == 0L) {
       try
       {
-        AnaMenu.setFacebookAdLoaded(this.menu, true);
+        AnaMenu.setMeldadorAdLoaded(this.menu, true);
         AnaMenu.loadMeldadorBannerFor(this.menu, false);
       }
       catch (Exception e) {}
     } else if (adMode == 1L) {
-      AnaMenu.setMeldadorAdLoaded(this.menu, true);
+      AnaMenu.setFacebookAdLoaded(this.menu, true);
       this.menu.loadFacebookAd(false);
     } else {
       // Visibility 8 is View.GONE, so the container and layout take no space.

@@ -19,13 +19,13 @@ public final class NativeAdListener implements InterstitialCallback {
     public void onAdLoaded() {}
 
     /**
-     * A destroyed menu is left alone. Otherwise b() is called on its native ad loader once the ad
-     * closes.
+     * A destroyed menu is left alone. Otherwise its house interstitial is shown once the ad is
+     * ready.
      */
     @Override
     public void onAdClosed() {
         if (!FenmevioMenu.isDestroyed(this.menu)) {
-            FenmevioMenu.getNativeAdLoader(this.menu).b();
+            FenmevioMenu.getNativeAdLoader(this.menu).showAd();
         }
     }
 

@@ -21,6 +21,6 @@ public final class TranslationDeleteListener
   
   public void onClick(View v)
   {
-    TranslationManagerActivity.deleteTranslation(this.adapter.activity, this.position);
+    TranslationManagerActivity.showRemoveDialog(this.adapter.in, this.position);
   }
 }

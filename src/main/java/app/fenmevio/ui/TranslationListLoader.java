@@ -20,7 +20,7 @@ public final class TranslationListLoader
 {
   final TranslationManagerActivity activity;
   
-  private TranslationListLoader(TranslationManagerActivity act)
+  public TranslationListLoader(TranslationManagerActivity act)
   {
     this.activity = act;
   }
@@ -41,10 +41,10 @@ public final class TranslationListLoader
       if (Ayarlar.getThemeValue(this.activity).equals("0")) {
         String dataDirectory = AnaMenu.dataDirectory;
         // Entry i takes number i + 1, so i = 0 gives base + "1.mov".
-        audioFileToPlay = AppState.defaultAudioUrl + (i + 1) + ".mov";
+        audioFileToPlay = AppState.primaryVideoBase + (i + 1) + ".mov";
       } else {
         String dataDirectory = AnaMenu.dataDirectory;
-        audioFileToPlay = AppState.alternateAudioUrl + (i + 1) + ".mov";
+        audioFileToPlay = AppState.secondaryVideoBase + (i + 1) + ".mov";
       }
       // The local file name uses the same numbering, so i = 0 gives "1.mp4"; deletion looks up
       // this name.
@@ -61,12 +61,12 @@ public final class TranslationListLoader
     TranslationManagerActivity.setTranslations(this.activity, items);
     this.activity.showProgress(false);
     if (TranslationManagerActivity.getTranslations(this.activity) == null) {
-      TranslationManagerActivity.getMessageView(this.activity).setText(R.string.error_getting_translation_list);
+      TranslationManagerActivity.getMessageArea(this.activity).setText(R.string.error_getting_translation_list);
     } else {
       // Visibility 8 hides the message and 0 shows the list.
-      TranslationManagerActivity.getMessageView(this.activity).setVisibility(8);
-      TranslationManagerActivity.getTranslationListView(this.activity).setVisibility(0);
-      TranslationManagerActivity.refreshTranslationList(this.activity);
+      TranslationManagerActivity.getMessageArea(this.activity).setVisibility(8);
+      TranslationManagerActivity.getTranslationList(this.activity).setVisibility(0);
+      TranslationManagerActivity.updateList(this.activity);
     }
   }
   

@@ -77,7 +77,7 @@ public final class TranslationManagerDownloadListener implements DialogInterface
         } else if (host != null) {
             receiver.showProgressDialog();
         }
-        String dstPath = this.item.url;
+        String dstPath = this.item.path;
         // With no url the method returns before any service starts, but the receiver and progress
         // dialog above are already set up.
         if (dstPath == null) {

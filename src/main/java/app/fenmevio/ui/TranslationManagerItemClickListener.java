@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.AppState;
+import state.AppState;
 import uyg.kuranhatmiseriffree.com.AnaMenu;
 import uyg.kuranhatmiseriffree.com.R;
 import uyg.kuranhatmiseriffree.com.TranslationManagerActivity;
@@ -20,7 +20,7 @@ public final class TranslationManagerItemClickListener implements AdapterView.On
 
     /**
      * Online clicks take the item at position from the activity's adapter and store its name as
-     * pendingMessage before confirmDownloadAt runs. Offline clicks only show a toast.
+     * pendingMessage before showDownloadDialog runs. Offline clicks only show a toast.
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -28,7 +28,7 @@ public final class TranslationManagerItemClickListener implements AdapterView.On
         if (AppState.isOnline()) {
             TranslationItem item = (TranslationItem) TranslationManagerActivity.getAdapter(this.activity).getItem(position);
             TranslationManagerActivity.pendingMessage = String.valueOf(item.name);
-            TranslationManagerActivity.confirmDownloadAt(this.activity, position);
+            TranslationManagerActivity.showDownloadDialog(this.activity, position);
         } else {
             AppCompatActivity host = this.activity;
             // Duration 1 is Toast.LENGTH_LONG.

@@ -22,6 +22,6 @@ public final class TranslationSelectListener
   public void onClick(View v)
   {
     // The position is captured when the listener is built and must still match the list.
-    TranslationManagerActivity.selectTranslation(this.adapter.activity, this.position);
+    TranslationManagerActivity.activateTranslation(this.adapter.in, this.position);
   }
 }

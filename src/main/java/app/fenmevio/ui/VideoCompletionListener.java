@@ -2,7 +2,7 @@ package app.fenmevio.ui;
 
 import android.media.MediaPlayer;
 
-import compat.MediaPlayerController;
+import f.x0_2;
 
 import uyg.kuranhatmiseriffree.com.Video;
 
@@ -19,10 +19,10 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
-        MediaPlayerController controller = (MediaPlayerController) Video.getActionBar(this.video);
-        if (controller.active) {
-            controller.active = false;
-            controller.refresh(false);
+        x0_2 controller = (x0_2) Video.getVideoActionBar(this.video);
+        if (controller.p) {
+            controller.p = false;
+            controller.f(false);
         }
     }
 }

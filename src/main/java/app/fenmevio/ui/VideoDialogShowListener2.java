@@ -2,15 +2,15 @@ package app.fenmevio.ui;
 
 import android.content.DialogInterface;
 
-import compat.AlertDialogWrapper;
+import f.m_2;
 
 import uyg.kuranhatmiseriffree.com.Video;
 
 public final class VideoDialogShowListener2 implements DialogInterface.OnShowListener {
     final Video video;
-    final AlertDialogWrapper dialog;
+    final m_2 dialog;
 
-    public VideoDialogShowListener2(Video video, AlertDialogWrapper dialog) {
+    public VideoDialogShowListener2(Video video, m_2 dialog) {
         this.video = video;
         this.dialog = dialog;
     }

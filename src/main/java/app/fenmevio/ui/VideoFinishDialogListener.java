@@ -16,16 +16,16 @@ public final class VideoFinishDialogListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int whichButton) {
             // The part file and key use the same name, and writing 1 marks the part so the menu
             // shows its ocuz image.
-            SharedPreferences settings = this.in.getSharedPreferences(Video.getPartKey(in), 0);
+            SharedPreferences settings = this.in.getSharedPreferences(Video.getPrefsName(in), 0);
             SharedPreferences.Editor editor = settings.edit();
-            editor.putInt(Video.getPartKey(in), 1);
+            editor.putInt(Video.getPrefsName(in), 1);
             editor.commit();
 
             settings = this.in.getSharedPreferences("Oku", 0);
             editor = settings.edit();
             // The key is "Oku" plus the one-based part, and it is reset to 0. Both commits run
             // before finish.
-            editor.putInt("Oku" + String.valueOf(Video.currentPart), 0);
+            editor.putInt("Oku" + String.valueOf(Video.juzNumber), 0);
             editor.commit();
             dialog.dismiss();
             this.in.finish();

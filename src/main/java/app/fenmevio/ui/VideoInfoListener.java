@@ -22,7 +22,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
             try {
                 // A speed setting of 4 keeps the default speed. PlaybackParams needs API 23 or
                 // higher.
-                if (Video.getSpeedSetting(in) != 4) {
+                if (Video.getSpeedIndex(in) != 4) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         mp.setPlaybackParams(mp
                                 .getPlaybackParams()
@@ -32,31 +32,31 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
             } catch (Exception e) {
 
             }
-            // All three info events hide the loading views and make sure the bar is marked shown.
-            Video.getLoadingIndicator(in).setVisibility(View.GONE);
-            Video.getLoadingLabel(in).setVisibility(View.GONE);
-            Video.setActionBarHidden(this.in, false);
-            x0_2 bar = (x0_2) Video.getSupportBar(in);
+            // All three info events hide the loading views and make sure the bar is hidden.
+            Video.getProgressBar(in).setVisibility(View.GONE);
+            Video.getMessageText(in).setVisibility(View.GONE);
+            Video.setPaused(this.in, false);
+            x0_2 bar = (x0_2) Video.getVideoActionBar(in);
             if (bar.p == false) {
                 bar.p = true;
                 bar.f(false);
             }
         } else if (MediaPlayer.MEDIA_INFO_BUFFERING_START == what) {
 
-            Video.getLoadingIndicator(in).setVisibility(View.GONE);
-            Video.getLoadingLabel(in).setVisibility(View.GONE);
-            Video.setActionBarHidden(this.in, false);
-            x0_2 bar = (x0_2) Video.getSupportBar(in);
+            Video.getProgressBar(in).setVisibility(View.GONE);
+            Video.getMessageText(in).setVisibility(View.GONE);
+            Video.setPaused(this.in, false);
+            x0_2 bar = (x0_2) Video.getVideoActionBar(in);
             if (bar.p == false) {
                 bar.p = true;
                 bar.f(false);
             }
         } else if (MediaPlayer.MEDIA_INFO_BUFFERING_END == what) {
 
-            Video.getLoadingIndicator(in).setVisibility(View.GONE);
-            Video.getLoadingLabel(in).setVisibility(View.GONE);
-            Video.setActionBarHidden(this.in, false);
-            x0_2 bar = (x0_2) Video.getSupportBar(in);
+            Video.getProgressBar(in).setVisibility(View.GONE);
+            Video.getMessageText(in).setVisibility(View.GONE);
+            Video.setPaused(this.in, false);
+            x0_2 bar = (x0_2) Video.getVideoActionBar(in);
             if (bar.p == false) {
                 bar.p = true;
                 bar.f(false);

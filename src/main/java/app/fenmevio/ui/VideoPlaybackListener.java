@@ -14,9 +14,9 @@ public final class VideoPlaybackListener implements AdStateListener {
 
     @Override
     public void onAdOpened() {
-        if (Video.isActionBarHidden(in)) {
-            Video.setActionBarHidden(this.in, false);
-            x0_2 bar = (x0_2) Video.getSupportBar(in);
+        if (Video.isPaused(in)) {
+            Video.setPaused(this.in, false);
+            x0_2 bar = (x0_2) Video.getVideoActionBar(in);
             // bar.p mirrors the bar state and guards against calling f twice in a row.
             if (bar.p == false) {
                 bar.p = true;
@@ -28,10 +28,10 @@ public final class VideoPlaybackListener implements AdStateListener {
     @Override
     public void onAdClosed() {
         // The bar is marked hidden before the video stops and before the bar is updated.
-        Video.setActionBarHidden(this.in, true);
-        if (!Video.isVideoPaused(in))
-            Video.stopVideo(in);
-        x0_2 bar = (x0_2) Video.getSupportBar(in);
+        Video.setPaused(this.in, true);
+        if (!Video.getWasPlaying(in))
+            Video.saveCurrentPosition(in);
+        x0_2 bar = (x0_2) Video.getVideoActionBar(in);
         if (bar.p == true) {
             bar.p = false;
             bar.f(false);

@@ -19,11 +19,11 @@ public final class VideoResumeListener implements View.OnClickListener {
             // The seek happens before start so playback begins from the saved point.
             Video.getVideoView(in).seekTo(Video.getSavedPosition(in));
             Video.getVideoView(in).start();
-            Video.getResumePanel(in).setVisibility(View.GONE);
+            Video.getPauseText(in).setVisibility(View.GONE);
             Video.getVideoView(in).setVisibility(View.VISIBLE);
-            Video.setResumeShown(in, false);
-            Video.getLoadingIndicator(in).setVisibility(View.GONE);
-            Video.getLoadingLabel(in).setVisibility(View.GONE);
+            Video.setWasPlaying(in, false);
+            Video.getProgressBar(in).setVisibility(View.GONE);
+            Video.getMessageText(in).setVisibility(View.GONE);
         }
     }
 }

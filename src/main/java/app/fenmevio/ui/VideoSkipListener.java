@@ -14,7 +14,7 @@ public final class VideoSkipListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
         // The skip is recorded before finish so the activity sees it while closing.
-        Video.setSkipped(this.in, true);
+        Video.setLoading(this.in, true);
         dialog.dismiss();
         this.in.finish();
     }

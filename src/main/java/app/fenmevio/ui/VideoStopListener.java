@@ -14,7 +14,7 @@ public final class VideoStopListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
         // The view can be null when the dialog appears before playback is set up.
-        if (Video.getVideoView(in) != null) Video.stopVideo(in);
+        if (Video.getVideoView(in) != null) Video.saveCurrentPosition(in);
         this.in.finish();
     }
 }

@@ -84,9 +84,9 @@ public class AdActivity extends AppCompatActivity {
             try {
                 new InterstitialAd2(activity.activity);
                 try {
-                    InterstitialAd2.listener.onAdClicked();
+                    InterstitialAd2.listener.onAdLoaded();
                 } catch (Exception ignored) { }
-                new AdTask(activity, 0).start();
+                new AdTask(activity, 0).execute();
             } catch (Exception ignored) { }
             Uri uri = Uri.parse(activity.clickUrl);
             activity.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -97,7 +97,7 @@ public class AdActivity extends AppCompatActivity {
         try {
             String clientKey = DeviceInfo.getClientKey(activity.activity);
             new AdService(activity.activity)
-                    .sendRequest(activity.activity, "SetAds", 2, String.valueOf(InterstitialAd2.isTestDevice), action,
+                    .requestAds(activity.activity, "SetAds", 2, String.valueOf(InterstitialAd2.testDeviceFlag), action,
                     String.valueOf(activity.detailAdSerial), String.valueOf(activity.adSerial), clientKey, "1.0.0",
                     DeviceInfo.getClientInfo(activity.activity),
                     activity.activity.getApplicationContext().getPackageName(), "", "",
@@ -114,7 +114,7 @@ public class AdActivity extends AppCompatActivity {
     public final void closeAd() {
         new InterstitialAd2(this);
         try {
-            InterstitialAd2.listener.onAdClosed();
+            InterstitialAd2.listener.onAdExpanded();
         } catch (Exception ignored) { }
         finish();
 

@@ -20,7 +20,7 @@ import content.ContextColorUtils;
 
 import app.ads.AdErrorType;
 
-import location.LocationTracker;
+import location.LocationHelper;
 
 import request.AdPlacementRequest;
 
@@ -81,7 +81,7 @@ public class Banner extends LinearLayout {
                 editor.apply();
             } catch(Exception ignored) { }
 
-            adListener.onAdRequested(self);
+            adListener.onAdClicked(self);
             if (DeviceInfo.isNetworkAvailable(context)) {
                 SharedPreferences pref = context.getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE);
                 String appIdString = pref.getString("banner_app_id", "");
@@ -93,7 +93,7 @@ public class Banner extends LinearLayout {
                     DeviceInfo.prepareSettings(context);
                     boolean hasLocationPermission = ContextColorUtils.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
                     if (hasLocationPermission) {
-                        new LocationTracker(context);
+                        new LocationHelper(context);
                     }
                     adView = new AdView(context, null);
                     adView.setBackgroundColor(0x00000000);

@@ -28,7 +28,7 @@ import app.fenmevio.ui.InterstitialAdErrorListener;
 import app.fenmevio.ui.InterstitialRetryListener;
 import app.fenmevio.ui.TranslationListAdapter;
 import app.fenmevio.ui.TranslationListLoader;
-import ui.TranslationItem;
+import app.fenmevio.ui.TranslationItem;
 import app.fenmevio.ui.TranslationManagerAdShower;
 import app.fenmevio.ui.TranslationManagerDismissListener;
 import app.fenmevio.ui.TranslationManagerDownloadListener;
@@ -37,14 +37,14 @@ import app.fenmevio.ui.TranslationManagerItemClickListener;
 import f.h_2;
 import f.l_2;
 
-import f1.a_2;
-import f1.b_2;
+import broadcast.LocalBroadcastRegistry;
+import broadcast.ReceiverRecord;
 
-import adrequest.AdPlacementRequest;
+import request.AdPlacementRequest;
 
 import callback.TranslationListener;
 
-import config.AppState;
+import state.AppState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 
 		// The loader fills translations in the background. onListChanged then rebuilds the visible
 		// list.
-		new TranslationListLoader(this, null).execute();
+		new TranslationListLoader(this).execute();
 	} // onCreate
 
 	
@@ -308,11 +308,11 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 			return;
 		} else {
 
-			// The label number is position - 1, so position 5 reads as "-4".
+			// The label is the item's own juz number, as in the list.
 			String cuz_mesaji = getResources().getString(
 					R.string.cuz)
 					+ "-"
-					+ (position - 1)
+					+ (trItem.index + 1)
 					+ " "
 					+ getResources().getString(R.string.kota);
 			final l_2 alertBuilder = new l_2(this, R.style.MyDialogTheme).setTitle(
@@ -423,27 +423,27 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 			downloadReceiver.clearDialog();
 
 			// Unregister the receiver from the local broadcast manager.
-			final b_2 manager = b_2.a(this);
+			final LocalBroadcastRegistry manager = LocalBroadcastRegistry.getInstance(this);
 			// Under the manager's lock, this drops the receiver's own entries, marks each one with
-			// d = true, and removes its entries from every per-action list. An action key is
+			// dead = true, and removes its entries from every per-action list. An action key is
 			// dropped once its list becomes empty.
-			synchronized (manager.b) {
-				ArrayList<a_2> receivers = (ArrayList<a_2>) manager.b
+			synchronized (manager.receivers) {
+				ArrayList<ReceiverRecord> receivers = (ArrayList<ReceiverRecord>) manager.receivers
 						.remove(downloadReceiver);
 				if (receivers != null) {
 					// Loops run backwards so removing by index doesn't skip the next element.
 					for (int i = receivers.size() - 1; i >= 0; i--) {
-						a_2 entry = receivers.get(i);
-						entry.d = true;
-						for (int j = 0; j < entry.a.countActions(); j++) {
-							String action = entry.a.getAction(j);
-							ArrayList<a_2> entries = (ArrayList<a_2>) manager.c
+						ReceiverRecord entry = receivers.get(i);
+						entry.dead = true;
+						for (int j = 0; j < entry.filter.countActions(); j++) {
+							String action = entry.filter.getAction(j);
+							ArrayList<ReceiverRecord> entries = (ArrayList<ReceiverRecord>) manager.actions
 									.get(action);
 							if (entries != null) {
 								for (int k = entries.size() - 1; k >= 0; k--) {
-									a_2 e = entries.get(k);
-									if (e.b == downloadReceiver) {
-										e.d = true;
+									ReceiverRecord e = entries.get(k);
+									if (e.receiver == downloadReceiver) {
+										e.dead = true;
 										entries.remove(k);
 									}
 								}
@@ -451,7 +451,7 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 								// Empty per-action lists are removed, so their action no longer
 								// matches anything.
 								if (entries.size() <= 0) {
-									manager.c.remove(action);
+									manager.actions.remove(action);
 								}
 							}
 						}
@@ -555,7 +555,7 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 	
 			bnn.setBannerAdListener(new BannerAdListener(this, yedekReklamModu));
 			
-			bnn.b(request2);
+			bnn.loadAd(request2);
 			adContainer.removeAllViews();
 	      	adContainer.addView(bnn);
 			

@@ -38,7 +38,7 @@ import java.io.File;
 
 import app.fenmevio.ui.VideoCompletionListener;
 import app.fenmevio.ui.VideoDialogShowListener;
-import ui.VideoWarningDialogShowListener;
+import app.fenmevio.ui.VideoDialogShowListener2;
 import app.fenmevio.ui.VideoErrorListener;
 import app.fenmevio.ui.VideoFinishDialogListener;
 import app.fenmevio.ui.VideoInfoListener;
@@ -46,7 +46,7 @@ import app.fenmevio.ui.VideoPlaybackListener;
 import app.fenmevio.ui.VideoResumeListener;
 import app.fenmevio.ui.VideoSkipListener;
 import app.fenmevio.ui.VideoStopListener;
-import util.AppState;
+import state.AppState;
 
 /**
  * Plays the video for one juz. juzNumber must be set before launch, because onCreate builds the
@@ -195,7 +195,7 @@ public class Video extends AppCompatActivity {
 				dialogBuilder.a.g=createvideo;
 				dialogBuilder.a(context.getString(android.R.string.ok), new VideoSkipListener(this));
 				m_2 dialog=dialogBuilder.create();
-				dialog.setOnShowListener(new VideoWarningDialogShowListener(this, dialog));
+				dialog.setOnShowListener(new VideoDialogShowListener2(this, dialog));
 				dialog.show();
 			}else{
 				isLoading=false;

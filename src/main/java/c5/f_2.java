@@ -1,0 +1,16 @@
+package c5;
+
+import app.ads2.AdListener2;
+
+/**
+ * A listener that ignores every event.
+ */
+public final class f_2 implements AdListener2 {
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdFailed() {
+    }
+}

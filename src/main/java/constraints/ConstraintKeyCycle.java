@@ -1,0 +1,5 @@
+package constraints;
+
+// A key cycle of a transition.
+public final class ConstraintKeyCycle {
+}

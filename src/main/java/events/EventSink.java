@@ -1,0 +1,5 @@
+package events;
+
+// Marks an object that receives forwarded events.
+public interface EventSink {
+}

@@ -1,0 +1,5 @@
+package playback;
+
+// A playback session.
+public class Session {
+}

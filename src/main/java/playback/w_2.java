@@ -1,0 +1,5 @@
+package playback;
+
+// A listener of video renderer events.
+public interface w_2 {
+}

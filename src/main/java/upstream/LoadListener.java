@@ -1,0 +1,5 @@
+package upstream;
+
+// A listener of load events.
+public interface LoadListener {
+}

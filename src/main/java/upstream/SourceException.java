@@ -1,0 +1,4 @@
+package upstream;
+
+public class SourceException extends java.io.IOException {
+}

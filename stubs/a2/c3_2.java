@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Timeline.
+package a2;
+
+public class c3_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaMetadata.
+package a2;
+
+public class n1_2 {
+}

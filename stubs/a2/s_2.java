@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's PlaybackException.
+package a2;
+
+public class s_2 extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's the ExoPlayer interface.
+package a2;
+
+public interface w_2 extends l2_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's CueGroup.
+package c3;
+
+public class c_2 {
+}

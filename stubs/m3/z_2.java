@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackSelectionParameters.
+package m3;
+
+public class z_2 {
+}

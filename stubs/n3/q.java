@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultAllocator.
+package n3;
+
+public class q {
+}
