@@ -49,6 +49,7 @@ public class FenmevioMenu extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle(R.string.cuzler);
         setContentView(R.layout.fenmevio_menu);
         ArrayList<String> items = new ArrayList<String>();
         for (int i = 1; i <= 30; i++) {

@@ -98,7 +98,6 @@ public class FenmevioDuasiTest {
         open(5, true);
         AdResponse response = new AdResponse();
         response.limit = 1;
-        response.imageUrl = "http://127.0.0.1:1/ad.html";
         FenmevioDuasi.getInterstitial(duasi).ads.add(response);
         InterstitialAd2.listener.onAdClosed();
         Intent shown = shadowOf(app).getNextStartedActivity();

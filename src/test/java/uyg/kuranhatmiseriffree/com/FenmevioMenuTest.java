@@ -4,13 +4,22 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdView;
+import com.meldador.ads.AdActivity;
+import com.meldador.ads.Banner;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import ads.InterstitialAd2;
+import app.ads2.AdResponse;
 import state.AppState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +47,11 @@ public class FenmevioMenuTest {
         app = RuntimeEnvironment.getApplication();
         AnaMenu.configManager = new AppState(app);
         AnaMenu.dataDirectory = app.getFilesDir() + "/";
+    }
+
+    @After
+    public void tearDown() {
+        AdSettings.setNoFill(false);
     }
 
     private void open() {
@@ -92,5 +110,54 @@ public class FenmevioMenuTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("sirasiz", true).commit();
         assertNotNull(tap(20));
         assertEquals(21, Video.juzNumber);
+    }
+
+    // Ad paths: the counter picks each slot's first network, each falls back to the other.
+
+    private void open(int runs, boolean online) {
+        for (int i = 0; i < runs; i++) {
+            AppState.increaseCounter("reklam_FenmevioMenu");
+        }
+        if (!online) {
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
+        open();
+    }
+
+    private Object ad() {
+        LinearLayout container = (LinearLayout) menu.findViewById(R.id.reklam);
+        assertEquals(1, container.getChildCount());
+        return container.getChildAt(0);
+    }
+
+    @Test
+    public void houseAdsFailingFallBackToFacebookWhoseInterstitialShowsLater() {
+        open(5, false);
+        assertTrue(ad() instanceof AdView);
+        assertTrue(FenmevioMenu.getInterstitialAd(menu).isAdLoaded());
+        assertNull(FenmevioMenu.getInterstitialAd(menu).dialog);
+        ShadowLooper.idleMainLooper(7500, TimeUnit.MILLISECONDS);
+        assertTrue(FenmevioMenu.getInterstitialAd(menu).dialog.isShowing());
+    }
+
+    @Test
+    public void facebookAdsFailingFallBackToHouseAds() {
+        AdSettings.setNoFill(true);
+        open(14, false);
+        assertTrue(ad() instanceof Banner);
+        assertNotNull(FenmevioMenu.getNativeAdLoader(menu));
+    }
+
+    @Test
+    public void houseInterstitialShowsWhenReadyUnlessScreenIsGone() {
+        open(5, true);
+        AdResponse response = new AdResponse();
+        response.limit = 1;
+        FenmevioMenu.getNativeAdLoader(menu).ads.add(response);
+        InterstitialAd2.listener.onAdClosed();
+        assertEquals(AdActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
+        InterstitialAd2.listener.onAdClosed();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

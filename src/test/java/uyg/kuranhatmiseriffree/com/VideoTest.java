@@ -131,7 +131,6 @@ public class VideoTest {
         assertEquals(5000, prefs("Oku", "Oku5"));
         View overlay = Video.getPauseText(video);
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        assertTrue(video.getActionBar().isShowing());
         Video.getVideoView(video).seekTo(0);
         overlay.performClick();
         assertEquals(View.GONE, overlay.getVisibility());

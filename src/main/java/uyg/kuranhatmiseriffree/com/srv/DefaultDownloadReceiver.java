@@ -28,7 +28,6 @@ public class DefaultDownloadReceiver extends BroadcastReceiver {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMessage(activity.getString(R.string.prog_bekleyiniz));
-        progressDialog.setCancelable(false);
         progressDialog.show();
     }
 
