@@ -112,7 +112,6 @@ public final class AdWebService {
                 }
             }
             String method = call.getLocalName();
-            requests.add(new Request(method, params));
             if (fault != null) {
                 answer(exchange, 500, envelope("<soap:Fault><faultcode>soap:Server</faultcode><faultstring>" + fault
                         + "</faultstring></soap:Fault>"), "text/xml");
@@ -134,6 +133,8 @@ public final class AdWebService {
                 answer(exchange, 200, envelope("<" + method + "Response xmlns=\"http://ads.example/\"><" + method + "Result>"
                         + result + "</" + method + "Result></" + method + "Response>"), "text/xml");
             }
+            // Kept once answered, so a test that saw it may stop the service.
+            requests.add(new Request(method, params));
         } catch (Exception e) {
             answer(exchange, 400, e.toString(), "text/plain");
         }

@@ -151,8 +151,8 @@ public final class PlayerEventListener implements j2_2 {
                 if (value != 2) {
                     if (value != 3) {
                         if (value == 4) {
-                            // On end, hide the controller and switch off its use, show the end
-                            // view, mark the ad completed, then send a kind-1 AdTask only while
+                            // On end, hide the controller and switch off its use, show the "more"
+                            // panel, hide the "more" frames, then send a kind-1 AdTask only while
                             // online.
                             AdActivity activity = (AdActivity) target;
                             StyledPlayerControlView control = activity.playerView.r;
@@ -179,8 +179,8 @@ public final class PlayerEventListener implements j2_2 {
                         }
                     } else {
                         AdActivity activity = (AdActivity) target;
-                        // displayMode 1 makes skip and close available at once. Any other mode
-                        // shows the countdown and applies layout 2.
+                        // Portrait (orientation 1) shows the vertical "more" frame and close
+                        // button. Any other orientation shows the horizontal one and applies layout 2.
                         if (activity.orientation == 1) {
                             activity.setOrientationLayout(1);
                             activity.moreVerticalFrame.setVisibility(View.VISIBLE);

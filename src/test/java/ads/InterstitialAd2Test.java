@@ -74,7 +74,7 @@ public class InterstitialAd2Test {
         load();
         await(() -> shadowOf(ad.webView).getLastLoadedUrl() != null);
         assertEquals(service.interstitial.url, shadowOf(ad.webView).getLastLoadedUrl());
-        assertEquals("2", service.requests.get(0).params.get("param3"));
+        assertEquals("2", awaitRequest(service, "GetAds", "0").params.get("param3"));
         assertNull(shadowOf(host).getNextStartedActivity());
         ad.webView.getWebViewClient().onPageFinished(ad.webView, service.interstitial.url);
         Intent intent = shadowOf(host).getNextStartedActivity();

@@ -43,7 +43,7 @@ public class AdServiceTest {
     }
 
     @Test
-    public void soapFaultsAndUnreadableRepliesFailTheRequest() {
+    public void soapFaultsAndUnreadableRepliesFailTheRequest() throws Exception {
         service.fault = "Server was unable to process request.";
         requestInterstitial();
         service.fault = null;
@@ -55,6 +55,6 @@ public class AdServiceTest {
         requestInterstitial();
         assertEquals(3, failed);
         assertEquals(0, loaded);
-        assertEquals(3, service.requests.size());
+        AdTestSupport.await(() -> service.requests.size() == 3);
     }
 }

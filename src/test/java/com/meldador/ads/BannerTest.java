@@ -73,8 +73,7 @@ public class BannerTest {
         Banner banner = load(Collections.singletonList("not-this-device"));
         await(() -> shadowOf(banner.adView).getLastLoadedUrl() != null);
         assertEquals(service.banner.url, shadowOf(banner.adView).getLastLoadedUrl());
-        AdWebService.Request get = service.requests.get(0);
-        assertEquals("GetAds", get.method);
+        AdWebService.Request get = awaitRequest(service, "GetAds", "0");
         assertEquals("0", get.params.get("param0"));
         assertEquals("1", get.params.get("param3"));
         assertEquals("app-banner", get.params.get("param4"));
@@ -103,8 +102,7 @@ public class BannerTest {
     @Test
     public void aListedTestDeviceIsSentAsParam0() throws Exception {
         load(Collections.singletonList(DeviceInfo.getDeviceId(host)));
-        await(() -> !service.requests.isEmpty());
-        assertEquals("1", service.requests.get(0).params.get("param0"));
+        assertEquals("1", awaitRequest(service, "GetAds", "0").params.get("param0"));
     }
 
     @Test

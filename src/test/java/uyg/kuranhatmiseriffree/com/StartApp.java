@@ -1,7 +1,11 @@
 package uyg.kuranhatmiseriffree.com;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import adservice.AdWebService;
 import juz.JuzContentServer;
@@ -29,12 +35,19 @@ import juz.JuzContentServer;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // Robolectric's phone has a null SIM operator name; a phone without SIM gives "".
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setSimOperatorName("");
         if (System.getProperty("ads.service.url") == null) {
             AdWebService.start();
         }
         JuzContentServer.start("stubs/juz");
         AnaMenu menu = Robolectric.buildActivity(AnaMenu.class).setup().get();
-        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        // The banner is fetched 3 s after the screen opens, on the SDK's worker thread.
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
         View root = menu.getWindow().getDecorView();
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
