@@ -5,20 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.facebook.ads.AdSettings;
-import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
-import com.meldador.ads.Banner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.fenmevio.ui.BackKeyDismissListener;
 import app.fenmevio.ui.CancelExitListener;
@@ -28,13 +16,12 @@ import app.fenmevio.ui.ExitConfirmListener;
 import app.fenmevio.ui.MenuAdErrorListener;
 import app.fenmevio.ui.MenuBannerListener;
 import app.fenmevio.ui.MenuLayoutUpdater;
-import request.AdPlacementRequest;
 import state.AppState;
 
 /**
  * Main menu (launcher): opens the juz grid, the prayer screen and the settings; Back asks before leaving.
  */
-public class AnaMenu extends AppCompatActivity {
+public class AnaMenu extends AdScreen {
     public static AppState configManager;
     /** The app's files directory, ending in "/"; downloaded juz videos go to its "cuz/" folder. */
     public static String dataDirectory;
@@ -53,12 +40,12 @@ public class AnaMenu extends AppCompatActivity {
         findViewById(R.id.btn_cuzler).setOnClickListener(v -> startActivity(new Intent(this, FenmevioMenu.class)));
         findViewById(R.id.btn_dua).setOnClickListener(v -> startActivity(new Intent(this, FenmevioDuasi.class)));
         findViewById(R.id.btn_ayarlar).setOnClickListener(v -> startActivity(new Intent(this, Ayarlar.class)));
-        adContainer = (LinearLayout) findViewById(R.id.reklam);
+        adContainer = adArea = (LinearLayout) findViewById(R.id.reklam);
         LinearLayout adFrame = (LinearLayout) findViewById(R.id.buttonLayout_tmp);
         if (!configManager.isAdsEnabled()) {
             adFrame.setVisibility(View.GONE);
         } else {
-            new Handler(Looper.getMainLooper()).post(new MenuLayoutUpdater(this, adFrame));
+            handler.post(new MenuLayoutUpdater(this, adFrame));
         }
     }
 
@@ -79,34 +66,21 @@ public class AnaMenu extends AppCompatActivity {
         exitDialog.show();
     }
 
-    private void loadMeldadorBanner(boolean fallback) {
-        try {
-            Banner banner = new Banner(this);
-            List<String> testDevices = new ArrayList<String>();
-            testDevices.add("YOUR_TEST_DEVICE_HASH");
-            banner.setBannerAdListener(new MenuBannerListener(this, fallback));
-            adContainer.removeAllViews();
-            adContainer.addView(banner);
-            banner.loadAd(new AdPlacementRequest("000000000000001_000000000000001", testDevices));
-        } catch (Exception e) {
-            if (!fallback) {
-                loadFacebookAd(true);
-            }
+    @Override
+    void load(int slot, boolean fallback) {
+        if (slot == 0) {
+            loadMeldadorBanner(fallback);
+        } else {
+            loadFacebookAd(fallback);
         }
     }
 
+    private void loadMeldadorBanner(boolean fallback) {
+        houseBanner("000000000000001_000000000000001", new MenuBannerListener(this, fallback), fallback);
+    }
+
     public void loadFacebookAd(boolean fallback) {
-        try {
-            AdView bannerAdView = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-            adContainer.removeAllViews();
-            adContainer.addView(bannerAdView);
-            AdSettings.addTestDevice("YOUR_FB_TEST_DEVICE_ID");
-            bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(new MenuAdErrorListener(this, fallback)).build());
-        } catch (Exception e) {
-            if (!fallback) {
-                loadMeldadorBanner(true);
-            }
-        }
+        facebookBanner(new MenuAdErrorListener(this, fallback), fallback);
     }
 
     public static Dialog getExitDialog(AnaMenu menu) {

@@ -1,21 +1,8 @@
 package uyg.kuranhatmiseriffree.com;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.facebook.ads.AdSettings;
-import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.meldador.ads.Banner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import ads.InterstitialAd2;
 import app.fenmevio.ui.FenmevioDuasiAdListener;
@@ -23,125 +10,50 @@ import app.fenmevio.ui.FenmevioDuasiAdShowTask;
 import app.fenmevio.ui.FenmevioDuasiBannerListener;
 import app.fenmevio.ui.FenmevioDuasiInterstitialListener;
 import app.fenmevio.ui.FenmevioDuasiStateListener;
-import request.AdPlacementRequest;
-import state.AppState;
 
 /**
  * The prayer screen: its title and its ad area.
  */
-public class FenmevioDuasi extends AppCompatActivity {
-    private static final String adConfigKey = "reklam_FenmevioDuasi";
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private LinearLayout adContainer;
-    private InterstitialAd facebookInterstitial;
-    private InterstitialAd2 interstitial;
-    /** Which network each ad slot tried first (house / Facebook banner, house / Facebook interstitial). */
-    private boolean adSw, facebookBannerSw, interstitialSw, facebookInterstitialSw;
-    private boolean destroyed = false;
-
+public class FenmevioDuasi extends AdScreen {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.dua);
         setContentView(R.layout.fenmevio_duasi);
-        adContainer = (LinearLayout) findViewById(R.id.reklam);
-        if (!AnaMenu.configManager.isAdsEnabled()) {
-            adContainer.setVisibility(View.GONE);
-            return;
-        }
-        // Same rotation as the file manager: one counter step per opening.
-        AppState.increaseCounter(adConfigKey);
-        long count = AppState.getCounter(adConfigKey);
-        long banner = AppState.pickNetwork(count, AppState.meldadorBanner, AppState.facebookBanner);
-        if (banner == 0) {
-            adSw = true;
-            loadFacebookBannerFallback(this, false);
-        } else if (banner == 1) {
-            facebookBannerSw = true;
-            loadBannerFallback(false);
-        } else {
-            adContainer.setVisibility(View.GONE);
-        }
-        long fullScreen = AppState.pickNetwork(count, AppState.meldadorInterstitial, AppState.facebookInterstitial);
-        if (fullScreen == 0 && count % 3 == 0) {
-            interstitialSw = true;
-            loadFacebookInterstitialFallback(this, false);
-        } else if (fullScreen == 1 && count % 5 == 0) {
-            facebookInterstitialSw = true;
-            loadInterstitialFallback(this, false);
-        }
+        startAds("reklam_FenmevioDuasi");
     }
 
     @Override
-    public void onDestroy() {
-        destroyed = true;
-        handler.removeCallbacksAndMessages(null);
-        if (facebookInterstitial != null) {
-            facebookInterstitial.destroy();
+    void load(int slot, boolean fallback) {
+        if (slot == 0) {
+            loadFacebookBannerFallback(this, fallback);
+        } else if (slot == 1) {
+            loadBannerFallback(fallback);
+        } else if (slot == 2) {
+            loadFacebookInterstitialFallback(this, fallback);
+        } else {
+            loadInterstitialFallback(this, fallback);
         }
-        super.onDestroy();
-    }
-
-    private static List<String> testDevices() {
-        List<String> devices = new ArrayList<String>();
-        devices.add("YOUR_TEST_DEVICE_HASH");
-        return devices;
     }
 
     /** Facebook banner; on error FenmevioDuasiAdListener falls back to the house banner. */
     public void loadBannerFallback(boolean fallback) {
-        try {
-            AdView bannerAdView = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-            adContainer.removeAllViews();
-            adContainer.addView(bannerAdView);
-            AdSettings.addTestDevice("YOUR_FB_TEST_DEVICE_ID");
-            bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(new FenmevioDuasiAdListener(this, fallback)).build());
-        } catch (Exception e) {
-            if (!fallback) {
-                loadFacebookBannerFallback(this, true);
-            }
-        }
+        facebookBanner(new FenmevioDuasiAdListener(this, fallback), fallback);
     }
 
     /** House banner; no banner or an error falls back to the Facebook banner. */
     public static void loadFacebookBannerFallback(FenmevioDuasi duasi, boolean fallback) {
-        try {
-            Banner banner = new Banner(duasi);
-            banner.setBannerAdListener(new FenmevioDuasiBannerListener(duasi, fallback));
-            duasi.adContainer.removeAllViews();
-            duasi.adContainer.addView(banner);
-            banner.loadAd(new AdPlacementRequest("000000000000001_000000000000007", testDevices()));
-        } catch (Exception e) {
-            if (!fallback) {
-                duasi.loadBannerFallback(true);
-            }
-        }
+        duasi.houseBanner("000000000000001_000000000000007", new FenmevioDuasiBannerListener(duasi, fallback), fallback);
     }
 
     /** House interstitial; FenmevioDuasiStateListener shows it when ready. */
     public static void loadFacebookInterstitialFallback(FenmevioDuasi duasi, boolean fallback) {
-        try {
-            duasi.interstitial = new InterstitialAd2(duasi, new AdPlacementRequest("000000000000001_000000000000008", testDevices()),
-                    new FenmevioDuasiStateListener(duasi, fallback));
-        } catch (Exception e) {
-            if (!fallback) {
-                loadInterstitialFallback(duasi, true);
-            }
-        }
+        duasi.houseInterstitial("000000000000001_000000000000008", new FenmevioDuasiStateListener(duasi, fallback), fallback);
     }
 
     /** Facebook interstitial; FenmevioDuasiInterstitialListener shows it after a delay once loaded. */
     public static void loadInterstitialFallback(FenmevioDuasi duasi, boolean fallback) {
-        try {
-            duasi.facebookInterstitial = new InterstitialAd(duasi, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
-            AdSettings.addTestDevice("YOUR_FB_TEST_DEVICE_ID");
-            duasi.facebookInterstitial.loadAd(duasi.facebookInterstitial.buildLoadAdConfig()
-                    .withAdListener(new FenmevioDuasiInterstitialListener(duasi, fallback)).build());
-        } catch (Exception e) {
-            if (!fallback) {
-                loadFacebookInterstitialFallback(duasi, true);
-            }
-        }
+        duasi.facebookInterstitial(new FenmevioDuasiInterstitialListener(duasi, fallback), fallback);
     }
 
     public static void showFacebookInterstitial(FenmevioDuasi duasi) {
@@ -149,23 +61,23 @@ public class FenmevioDuasi extends AppCompatActivity {
     }
 
     public static boolean getAdSw(FenmevioDuasi duasi) {
-        return duasi.adSw;
+        return duasi.first[0];
     }
 
     public static boolean getFacebookBannerSw(FenmevioDuasi duasi) {
-        return duasi.facebookBannerSw;
+        return duasi.first[1];
     }
 
     public static boolean getInterstitialSw(FenmevioDuasi duasi) {
-        return duasi.interstitialSw;
+        return duasi.first[2];
     }
 
     public static boolean getFacebookInterstitialSw(FenmevioDuasi duasi) {
-        return duasi.facebookInterstitialSw;
+        return duasi.first[3];
     }
 
     public static InterstitialAd2 getInterstitial(FenmevioDuasi duasi) {
-        return duasi.interstitial;
+        return duasi.houseInterstitial;
     }
 
     public static InterstitialAd getFacebookInterstitial(FenmevioDuasi duasi) {
