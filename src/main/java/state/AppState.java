@@ -2,8 +2,8 @@ package state;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import util.DeviceInfo;
 
 /**
  * The app's settings and counters. AnaMenu creates it first; it keeps the application context.
@@ -39,8 +39,7 @@ public class AppState {
     }
 
     public static boolean isOnline() {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return DeviceInfo.isNetworkAvailable(context);
     }
 
     private static SharedPreferences counters() {
