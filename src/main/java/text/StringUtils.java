@@ -8,6 +8,10 @@ public final class StringUtils {
         return sb.toString();
     }
 
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static String toText(Object value) {
         return String.valueOf(value);
     }

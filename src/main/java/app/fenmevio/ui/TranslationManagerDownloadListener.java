@@ -1,6 +1,6 @@
 package app.fenmevio.ui;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -84,7 +84,7 @@ public final class TranslationManagerDownloadListener implements DialogInterface
             return;
         }
         // Files go to AnaMenu.dataDirectory followed by "cuz/".
-        String localFilePath = StringUtils.appendAll(new StringBuilder(), AnaMenu.dataDirectory, "cuz/");
+        String localFilePath = StringUtils.concat(new StringBuilder(), AnaMenu.dataDirectory, "cuz/");
         String fileName = this.item.name;
 
         intent = new Intent(this.activity, DataService.class);
