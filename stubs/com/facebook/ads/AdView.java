@@ -23,14 +23,19 @@ public class AdView extends FrameLayout implements Ad {
 
     public void loadAd(AdLoadConfig config) {
         config.answer(this, () -> {
-            TextView placeholder = new TextView(getContext());
-            placeholder.setText("Ad");
-            placeholder.setGravity(Gravity.CENTER);
-            placeholder.setBackgroundColor(Color.LTGRAY);
-            placeholder.setTextColor(Color.BLACK);
             int height = (int) (size.height * getResources().getDisplayMetrics().density);
             removeAllViews();
-            addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+            addView(placeholder(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, height));
         });
+    }
+
+    /** The plain "Ad" view that stands for a filled ad. */
+    static TextView placeholder(Context context) {
+        TextView placeholder = new TextView(context);
+        placeholder.setText("Ad");
+        placeholder.setGravity(Gravity.CENTER);
+        placeholder.setBackgroundColor(Color.LTGRAY);
+        placeholder.setTextColor(Color.BLACK);
+        return placeholder;
     }
 }

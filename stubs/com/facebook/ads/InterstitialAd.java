@@ -3,8 +3,6 @@ package com.facebook.ads;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.TextView;
 
 public class InterstitialAd implements Ad {
@@ -40,11 +38,7 @@ public class InterstitialAd implements Ad {
         if (!loaded || invalidated) {
             return false;
         }
-        TextView placeholder = new TextView(context);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setBackgroundColor(Color.LTGRAY);
-        placeholder.setTextColor(Color.BLACK);
+        TextView placeholder = AdView.placeholder(context);
         dialog = new Dialog(context, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
         dialog.setContentView(placeholder);
         placeholder.setOnClickListener(v -> dialog.dismiss());
