@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's a Supplier that hands out one fixed value.
+// Stand-in for ExoPlayer's Supplier: hands out one fixed value.
 package a2;
 
 public class t_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's the ExoPlayer interface.
+// Stand-in for ExoPlayer's ExoPlayer interface.
 package a2;
 
 public interface w_2 extends l2_2 {

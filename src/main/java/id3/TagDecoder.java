@@ -28,6 +28,14 @@ public final class TagDecoder {
         int headerLength = major == 2 ? 6 : 10;
         List<Id3Frame> frames = new ArrayList<>();
         int pos = 10;
+        if (major > 2 && (data[5] & 0x40) != 0) {
+            // Extended header: v2.3 gives a size that excludes its 4 bytes, v2.4 a syncsafe size that includes them.
+            int extendedSize = 0;
+            for (int i = 10; i < 14; i++) {
+                extendedSize = (extendedSize << (major == 4 ? 7 : 8)) | (data[i] & 0xFF);
+            }
+            pos += major == 4 ? extendedSize : extendedSize + 4;
+        }
         while (pos + headerLength <= size && data[pos] != 0) {
             int frameSize = 0;
             for (int i = idLength; i < idLength * 2; i++) {

@@ -109,6 +109,15 @@ public class DelegatingHandlerTest {
         input = new PeekableInput("ID3".getBytes());
         assertNull(new DelegatingHandler(1).readId3Metadata(input, null));
         assertEquals(0, input.getPeekPosition());
+        // Extended headers are skipped: v2.4's size 6 counts its own 4 bytes, v2.3's size 6 leaves them out.
+        byte[] v24 = tag(19, "\0\0\0\6\1\0TIT2\0\0\0\3\0\0\3Hi");
+        v24[5] = 0x40;
+        byte[] v23 = tag(23, "\0\0\0\6\0\0\0\0\0\0TIT2\0\0\0\3\0\0\3Hi");
+        v23[3] = 3;
+        v23[5] = 0x40;
+        for (byte[] extended : new byte[][] {v24, v23}) {
+            assertEquals("Hi", ((Id3Frame) new DelegatingHandler(1).readId3Metadata(new PeekableInput(extended), null).entries[0]).value);
+        }
         byte[] cut = Arrays.copyOf(first, 15);
         assertThrows(EOFException.class, () -> new DelegatingHandler(1).readId3Metadata(new PeekableInput(cut), null));
     }

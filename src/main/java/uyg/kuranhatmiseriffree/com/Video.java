@@ -328,6 +328,7 @@ public class Video extends AppCompatActivity {
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		if (item.getItemId() == android.R.id.home) {
+			exiting=true;
 			showExitDialog();
 			return true;
 		}

@@ -65,13 +65,13 @@ public class FenmevioMenuTest {
         app.getSharedPreferences("cuz" + juz, 0).edit().putInt("cuz" + juz, 1).commit();
     }
 
-    /** Centre colour of the tile image: cuz tiles are green, read (ocuz) tiles orange. */
+    /** Corner colour of the tile image (its number is in the centre): cuz tiles are green, read (ocuz) tiles orange. */
     private int tileColor(int position) {
         grid.measure(0, 0);
         grid.layout(0, 0, 480, 8000);
         ImageView tile = (ImageView) grid.getChildAt(position - grid.getFirstVisiblePosition());
         Bitmap bitmap = ((BitmapDrawable) tile.getDrawable()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return bitmap.getPixel(1, 1);
     }
 
     private Intent tap(int position) {

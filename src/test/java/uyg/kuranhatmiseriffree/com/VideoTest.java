@@ -145,7 +145,7 @@ public class VideoTest {
     }
 
     @Test
-    public void backOnUnreadJuzAsksYesMarksItRead() {
+    public void backOrUpOnUnreadJuzAsksYesMarksItReadFromStart() throws Exception {
         app.getSharedPreferences("Oku", 0).edit().putInt("Oku5", 777).commit();
         open();
         video.onBackPressed();
@@ -153,6 +153,17 @@ public class VideoTest {
         assertEquals(1, prefs("cuz5", "cuz5"));
         assertEquals(0, prefs("Oku", "Oku5"));
         assertTrue(video.isFinishing());
+        // Up while playing: leaving after "Evet" keeps the start, the pause saves nothing.
+        app.getSharedPreferences("cuz5", 0).edit().putInt("cuz5", 0).commit();
+        downloadJuz();
+        open();
+        startPlayback();
+        Video.getVideoView(video).seekTo(9100);
+        shadowOf(video).clickMenuItem(android.R.id.home);
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        controller.pause();
+        assertEquals(1, prefs("cuz5", "cuz5"));
+        assertEquals(0, prefs("Oku", "Oku5"));
     }
 
     @Test
