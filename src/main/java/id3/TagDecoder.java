@@ -30,17 +30,11 @@ public final class TagDecoder {
         int pos = 10;
         if (major > 2 && (data[5] & 0x40) != 0) {
             // Extended header: v2.3 gives a size that excludes its 4 bytes, v2.4 a syncsafe size that includes them.
-            int extendedSize = 0;
-            for (int i = 10; i < 14; i++) {
-                extendedSize = (extendedSize << (major == 4 ? 7 : 8)) | (data[i] & 0xFF);
-            }
+            int extendedSize = readSize(data, 10, 4, major);
             pos += major == 4 ? extendedSize : extendedSize + 4;
         }
         while (pos + headerLength <= size && data[pos] != 0) {
-            int frameSize = 0;
-            for (int i = idLength; i < idLength * 2; i++) {
-                frameSize = (frameSize << (major == 4 ? 7 : 8)) | (data[pos + i] & 0xFF);
-            }
+            int frameSize = readSize(data, pos + idLength, idLength, major);
             int start = pos + headerLength;
             if (start + frameSize > size) {
                 break;
@@ -57,5 +51,14 @@ public final class TagDecoder {
             pos = start + frameSize;
         }
         return new Metadata(frames);
+    }
+
+    // Big-endian size in count bytes from offset; v2.4 sizes are syncsafe (7 bits a byte).
+    private static int readSize(byte[] data, int offset, int count, int major) {
+        int size = 0;
+        for (int i = offset; i < offset + count; i++) {
+            size = (size << (major == 4 ? 7 : 8)) | (data[i] & 0xFF);
+        }
+        return size;
     }
 }
