@@ -1,5 +1,8 @@
-// Stand-in for ExoPlayer's Player.Commands.
+// Stand-in for ExoPlayer's Player.Commands: the stand-in player offers every command.
 package a2;
 
 public class f2_2 {
+    public boolean contains(int command) {
+        return true;
+    }
 }

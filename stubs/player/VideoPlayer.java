@@ -142,7 +142,7 @@ public class VideoPlayer implements w_2 {
     @Override public n1_2 S() { return null; }
     @Override public c3_2 x() { return null; }
     @Override public d2_2 d() { return null; }
-    @Override public f2_2 a() { return null; }
+    @Override public f2_2 a() { return new f2_2(); }
     @Override public void L() {}
     @Override public void Q() {}
     @Override public void c(f2_2 commands) {}

@@ -203,7 +203,7 @@ public final class BannerFetchTask extends BackgroundTask {
                             new BannerNoFillListener((Banner) BannerFetchTask.this.target));
 
                 } catch (Exception e) {
-                    Banner.notifyError(e.getMessage());
+                    ((Banner) target).notifyError(e.getMessage());
                 }
 
                 break;
@@ -301,7 +301,7 @@ public final class BannerFetchTask extends BackgroundTask {
                     // loaded and no web view is attached.
                     if (bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0).getLong("ban" + sKey, 0) == 0) {
                         try {
-                            Banner.adListener.onAdLoaded(((Banner)target).self);
+                            ((Banner) target).adListener.onAdLoaded(((Banner)target).self);
                         } catch (Exception e) {
                         }
                         return;
@@ -331,14 +331,14 @@ public final class BannerFetchTask extends BackgroundTask {
                     } else {
 
                         try {
-                            Banner.adListener.onAdLoaded(((Banner)target).self);
+                            ((Banner) target).adListener.onAdLoaded(((Banner)target).self);
                         } catch (Exception e) {
                         }
 
                     }
 
                 } catch (Exception e) {
-                    Banner.notifyError(e.getMessage());
+                    ((Banner) target).notifyError(e.getMessage());
                 }
 
                 break;

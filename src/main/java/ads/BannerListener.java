@@ -13,4 +13,5 @@ public interface BannerListener {
     void onAdClosed();
     void onAdClicked(Banner banner);
     void onAdFailed(AdErrorType errorType);
+    default void onAdRequested(Banner banner) {}
 }

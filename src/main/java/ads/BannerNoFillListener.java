@@ -41,7 +41,7 @@ public final class BannerNoFillListener implements BannerListener, AdListener2 {
     @Override
     public void onAdFailed() {
 
-        Banner.notifyError("No ads found.");
+        banner.notifyError("No ads found.");
 
     }
 

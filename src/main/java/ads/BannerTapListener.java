@@ -46,7 +46,8 @@ public final class BannerTapListener extends GestureDetector.SimpleOnGestureList
                 }
                 new Banner(context);
                 try {
-                    Banner.adListener.onAdExpanded();
+                    // The banner that shows this view (in its container) holds the listener.
+                    ((Banner) view.getParent().getParent()).adListener.onAdExpanded();
                 } catch (Exception ignored) {
                 }
                 // Both ids default to 0 when unset and must be stored before the kind-0 fetch

@@ -250,12 +250,17 @@ public final class ForwardingPlayer implements l2_2 {
     }
 
     /**
-     * Returned unchanged from the wrapped player, so command 5 can still appear in this set even
-     * though Y(5) reports false.
+     * The wrapped player's commands without command 5, as Y(5) reports.
      */
     @Override
     public final f2_2 a() {
-        return player.a();
+        final f2_2 commands = player.a();
+        return new f2_2() {
+            @Override
+            public boolean contains(int command) {
+                return command != 5 && commands.contains(command);
+            }
+        };
     }
 
     /**

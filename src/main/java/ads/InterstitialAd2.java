@@ -76,8 +76,8 @@ public final class InterstitialAd2 extends RelativeLayout {
                 }
             }
 
-            // onAdClicked is called on every construction, before any ad has loaded.
-            listener.onAdClicked(self);
+            // Every construction tells the listener that an ad is requested.
+            listener.onAdRequested(self);
 
             if (DeviceInfo.isNetworkAvailable(context)) {
 
@@ -174,11 +174,11 @@ public final class InterstitialAd2 extends RelativeLayout {
     }
 
     /**
-     * Failures are reported through onAdDisplayed, and any exception from the listener is ignored.
+     * Failures are reported through onAdFailed, and any exception from the listener is ignored.
      */
     public final void notifyAdFailed() {
         try {
-            listener.onAdDisplayed(self);
+            listener.onAdFailed(AdErrorType.UNSPECIFIED);
         } catch (Exception ignored) {
         }
     }

@@ -12,4 +12,5 @@ public interface InterstitialCallback {
     void onAdDisplayed(InterstitialAd2 ad);
     void onAdClicked(InterstitialAd2 ad);
     void onAdFailed(AdErrorType errorType);
+    default void onAdRequested(InterstitialAd2 ad) {}
 }

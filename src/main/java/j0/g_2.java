@@ -23,7 +23,7 @@ public final class g_2 implements Runnable {
     public final void run() {
         try {
             if (a == 0) {
-                Banner.adListener.onAdClosed();
+                ((Banner) b.target).adListener.onAdClosed();
             } else {
                 InterstitialAd2.listener.onAdClosed();
             }

@@ -27,6 +27,8 @@ public class ForwardingPlayerTest {
         ForwardingPlayer forwarding = new ForwardingPlayer(player);
         assertFalse(forwarding.Y(5));
         assertTrue(forwarding.Y(4));
+        assertFalse(forwarding.a().contains(5));
+        assertTrue(forwarding.a().contains(4));
 
         List<Integer> states = new ArrayList<>();
         j2_2 listener = new j2_2() {

@@ -48,8 +48,9 @@ public class InterstitialAd2Test {
         public void onAdLoaded() { events.add("clicked"); }
         public void onAdExpanded() { events.add("closed"); }
         public void onAdClosed() { events.add("ready"); ad.showAd(); }
-        public void onAdDisplayed(InterstitialAd2 ad) { events.add("failed"); }
-        public void onAdClicked(InterstitialAd2 ad) { events.add("requested"); }
+        public void onAdDisplayed(InterstitialAd2 ad) { events.add("displayed"); }
+        public void onAdClicked(InterstitialAd2 ad) { events.add("onAdClicked"); }
+        public void onAdRequested(InterstitialAd2 ad) { events.add("requested"); }
         public void onAdFailed(AdErrorType errorType) { events.add("failed " + errorType.name()); }
     };
 
@@ -128,7 +129,7 @@ public class InterstitialAd2Test {
     public void videoSetupFailureIsReportedAndFallsBack() throws Exception {
         ad = new InterstitialAd2(host, new AdPlacementRequest("app-inter", new ArrayList<>()), listener);
         new VideoAdView(host, service.base + "video.mp4", 5, 7, null, new InterstitialListener(ad));
-        assertEquals(List.of("requested", "failed"), events);
+        assertEquals(List.of("requested", "failed UNSPECIFIED"), events);
         AdWebService.Request error = awaitRequest(service, "SetAds", "2");
         assertEquals("5", error.params.get("param2"));
         assertEquals("7", error.params.get("param3"));
@@ -139,14 +140,14 @@ public class InterstitialAd2Test {
     public void noFillFailedRequestAndOfflineFallBack() throws Exception {
         service.interstitial = null;
         load();
-        await(() -> events.contains("failed"));
-        assertEquals(List.of("requested", "failed"), events);
+        await(() -> events.contains("failed UNSPECIFIED"));
+        assertEquals(List.of("requested", "failed UNSPECIFIED"), events);
 
         events.clear();
         service.stop();
         load();
-        await(() -> events.contains("failed"));
-        assertEquals(List.of("requested", "failed NO_FILL", "failed"), events);
+        await(() -> events.contains("failed UNSPECIFIED"));
+        assertEquals(List.of("requested", "failed NO_FILL", "failed UNSPECIFIED"), events);
 
         events.clear();
         shadowOf((ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

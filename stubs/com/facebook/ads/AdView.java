@@ -29,6 +29,10 @@ public class AdView extends FrameLayout implements Ad {
         });
     }
 
+    public void destroy() {
+        removeAllViews();
+    }
+
     /** The plain "Ad" view that stands for a filled ad. */
     static TextView placeholder(Context context) {
         TextView placeholder = new TextView(context);

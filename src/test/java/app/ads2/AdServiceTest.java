@@ -7,6 +7,13 @@ import adservice.AdWebService;
 
 import android.content.Context;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,5 +63,46 @@ public class AdServiceTest {
         assertEquals(3, failed);
         assertEquals(0, loaded);
         AdTestSupport.await(() -> service.requests.size() == 3);
+    }
+
+    @Test
+    public void twoRequestsAtOnceEachTellTheirOwnListener() throws Exception {
+        // The first call is answered only after a second one, made meanwhile, has been answered.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        CountDownLatch secondDone = new CountDownLatch(1);
+        AtomicInteger calls = new AtomicInteger();
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            try {
+                if (calls.incrementAndGet() == 1) {
+                    secondDone.await();
+                }
+            } catch (InterruptedException ignored) {
+            }
+            byte[] body = ("<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+                    + "<SetAdsResponse xmlns=\"http://ads.example/\"><SetAdsResult><set_param1>1</set_param1>"
+                    + "</SetAdsResult></SetAdsResponse></soap:Body></soap:Envelope>").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        System.setProperty("ads.service.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        int[] other = new int[1];
+        Thread first = new Thread(() -> new AdService(context).requestAds(context, "SetAds", 2, "0", "0", "1", "2",
+                "client", "1.0.0", "app", "pkg", "", "", listener));
+        first.start();
+        AdTestSupport.await(() -> calls.get() == 1);
+        new AdService(context).requestAds(context, "SetAds", 2, "0", "0", "3", "4", "client", "1.0.0", "app", "pkg",
+                "", "", new AdListener2() {
+                    public void onAdLoaded() { other[0]++; }
+                    public void onAdFailed() { }
+                });
+        secondDone.countDown();
+        first.join(5000);
+        server.stop(0);
+        assertEquals(1, other[0]);
+        assertEquals(1, loaded);
     }
 }

@@ -63,7 +63,7 @@ public final class FenmevioMenuAdapter extends BaseAdapter {
         // This value is used as the bitmap height, making every image 1.2 times as tall as it is
         // wide.
         int version = (int)(pickerWidth * 1.2);
-        pickerWidth = version / 1.0;
+        pickerWidth = version / 1.2;
         int width = (int)pickerWidth;
 
         LayoutInflater inflater = (LayoutInflater) context

@@ -32,7 +32,8 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
             } catch (Exception e) {
 
             }
-            // All three info events hide the loading views and make sure the bar is hidden.
+            // Rendering start and buffering end hide the loading views, buffering start shows
+            // them; all three make sure the bar is hidden.
             Video.getProgressBar(in).setVisibility(View.GONE);
             Video.getMessageText(in).setVisibility(View.GONE);
             Video.setPaused(this.in, false);
@@ -43,8 +44,8 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
             }
         } else if (MediaPlayer.MEDIA_INFO_BUFFERING_START == what) {
 
-            Video.getProgressBar(in).setVisibility(View.GONE);
-            Video.getMessageText(in).setVisibility(View.GONE);
+            Video.getProgressBar(in).setVisibility(View.VISIBLE);
+            Video.getMessageText(in).setVisibility(View.VISIBLE);
             Video.setPaused(this.in, false);
             x0_2 bar = (x0_2) Video.getVideoActionBar(in);
             if (bar.p == false) {

@@ -298,6 +298,9 @@ public class AdActivity extends AppCompatActivity {
                     player = null;
                 }
             } catch(Exception ignored) { }
+        } else if (webView != null) {
+            webViewContainer.removeView(webView);
+            webView.destroy();
         }
     }
 

@@ -34,7 +34,7 @@ public class Banner extends LinearLayout {
     public Context context;
     public BannerFetchTask adData;
     public Banner self;
-    public static BannerListener adListener;
+    public BannerListener adListener;
     public final BannerNoFillListener defaultAdListener = new BannerNoFillListener(this);
 
     public Banner(Context context) {
@@ -43,7 +43,7 @@ public class Banner extends LinearLayout {
         self = this;
     }
 
-    public static void notifyError(String errorMsg) {
+    public void notifyError(String errorMsg) {
         BannerListener listener = adListener;
         try {
             listener.onAdFailed(AdErrorType.valueOf(errorMsg));
@@ -81,7 +81,7 @@ public class Banner extends LinearLayout {
                 editor.apply();
             } catch(Exception ignored) { }
 
-            adListener.onAdClicked(self);
+            adListener.onAdRequested(self);
             if (DeviceInfo.isNetworkAvailable(context)) {
                 SharedPreferences pref = context.getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE);
                 String appIdString = pref.getString("banner_app_id", "");
@@ -106,8 +106,10 @@ public class Banner extends LinearLayout {
                 adListener.onAdFailed(AdErrorType.NETWORK_ERROR);
             }
         } catch (Exception e) {
-            String errorMsg = e.getMessage();
-            notifyError(errorMsg);
+            // An exception's message names no error type, so it is reported as unspecified.
+            try {
+                adListener.onAdFailed(AdErrorType.UNSPECIFIED);
+            } catch (Exception ignored) { }
         }
     }
 

@@ -80,11 +80,10 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 	
 	
 	/**
-	 * These static ad fields are replaced each time onCreate or a load method runs on any
-	 * instance.
+	 * The static interstitialAd is replaced each time a load method runs on any instance.
 	 */
-	private static LinearLayout adContainer;
-	private static AdView bannerAdView;
+	private LinearLayout adContainer;
+	private AdView bannerAdView;
 	private static InterstitialAd interstitialAd = null;
 	private InterstitialAd2 nativeAd = null;
 	private boolean bannerAdEnabled = false;
@@ -237,6 +236,9 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 				interstitialAd.destroy();
 				interstitialAd = null;
 			}
+			if(bannerAdView != null){
+				bannerAdView.destroy();
+			}
 		}
 		catch (Exception e){
 			
@@ -373,10 +375,12 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 		downItem.selected = true;
 		itemList.add(downItem);
 		downloadedCount = downloadedItems.size();
+		boolean activeFound = false;
 		for (TranslationItem tri : downloadedItems) { // insert downloaded items
 			if (activeTranslation != null
 					&& activeTranslation.equals(tri.fileName)) {
 				tri.active = true;
+				activeFound = true;
 			} else {
 				tri.active = false;
 			}
@@ -386,7 +390,8 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 		} // for next
 
 		// Eðer downloaded listesinde seçim yoksa ilk öðeyi aktif edelim....
-		if (downloadedCount > 0 && activeTranslation == null) {
+		// A saved choice whose file is gone counts as no choice.
+		if (downloadedCount > 0 && !activeFound) {
 			// Index 1 is always the first downloaded item when downloadedCount > 0, because index
 			// 0 is the header.
 			itemList.get(1).active = true;

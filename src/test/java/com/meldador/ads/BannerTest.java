@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.BannerListener;
+import ads.BannerNoFillListener;
 import app.ads.AdErrorType;
 import request.AdPlacementRequest;
 import util.DeviceInfo;
@@ -45,7 +46,8 @@ public class BannerTest {
         public void onAdLoaded(Banner banner) { events.add("noBanner"); }
         public void onAdExpanded() { events.add("expanded"); }
         public void onAdClosed() { events.add("ready"); }
-        public void onAdClicked(Banner banner) { events.add("requested"); }
+        public void onAdClicked(Banner banner) { events.add("onAdClicked"); }
+        public void onAdRequested(Banner banner) { events.add("requested"); }
         public void onAdFailed(AdErrorType errorType) { events.add("failed " + errorType.name()); }
     };
 
@@ -121,7 +123,17 @@ public class BannerTest {
         events.clear();
         ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        load(new ArrayList<>());
+        // Another screen's banner and its listener leave this banner's listener in place.
+        Banner banner = new Banner(host);
+        banner.setBannerAdListener(listener);
+        Banner other = new Banner(host);
+        other.setBannerAdListener(new BannerNoFillListener(other));
+        banner.loadAd(new AdPlacementRequest("app-banner", new ArrayList<>()));
         assertEquals(List.of("requested", "failed NETWORK_ERROR"), events);
+
+        // An exception inside loadAd (no test device list) is reported, too.
+        events.clear();
+        banner.loadAd(new AdPlacementRequest("app-banner", null));
+        assertEquals(List.of("failed UNSPECIFIED"), events);
     }
 }
