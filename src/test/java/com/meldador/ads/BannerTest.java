@@ -99,6 +99,7 @@ public class BannerTest {
         AdWebService.Request click = awaitRequest(service, "SetAds", "0");
         assertEquals("11", click.params.get("param2"));
         assertEquals("21", click.params.get("param3"));
+        assertEquals(List.of("requested", "ready", "expanded"), events);
     }
 
     @Test
