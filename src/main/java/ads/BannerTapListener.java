@@ -44,7 +44,6 @@ public final class BannerTapListener extends GestureDetector.SimpleOnGestureList
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     context.startActivity(intent);
                 }
-                new Banner(context);
                 try {
                     // The banner that shows this view (in its container) holds the listener.
                     ((Banner) view.getParent().getParent()).adListener.onAdExpanded();
