@@ -135,7 +135,7 @@ public final class BannerFetchTask extends BackgroundTask {
                             DeviceInfo.getClientKey(context), "1.0.0",
                             DeviceInfo.getClientInfo(context),
                             context.getApplicationContext().getPackageName(), ((VideoAdView) this.target).errorMessage, "",
-                            new c5.f_2());
+                            new IgnoringListener());
                 } catch (Exception e) {
                 }
 
@@ -157,7 +157,7 @@ public final class BannerFetchTask extends BackgroundTask {
                     // From API 24 the locale is read from getLocales(); older releases only offer
                     // the single configuration.locale field.
                     final String locale = String.valueOf(Build.VERSION.SDK_INT >= 24
-                            ? i0.k_2.g(configuration.getLocales()) : configuration.locale);
+                            ? configuration.getLocales().get(0) : configuration.locale);
                     try {
                         versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 128).versionName;
                     } catch (PackageManager.NameNotFoundException e) {
@@ -189,7 +189,7 @@ public final class BannerFetchTask extends BackgroundTask {
                             .getString("banner_app_id", "");
                     final Configuration configuration = bannerContext.getResources().getConfiguration();
                     final String locale = String.valueOf(Build.VERSION.SDK_INT >= 24
-                            ? i0.k_2.g(configuration.getLocales()) : configuration.locale);
+                            ? configuration.getLocales().get(0) : configuration.locale);
                     try {
                         versionName = bannerContext.getPackageManager()
                                 .getPackageInfo(bannerContext.getPackageName(), 128).versionName;
@@ -260,7 +260,7 @@ public final class BannerFetchTask extends BackgroundTask {
                         // being loaded.
                         if (((InterstitialAd2)target).adUrl.trim().length() > 0) {
 
-                            final AdWebViewClient webViewClient = new AdWebViewClient(new j0.g_2(1, this));
+                            final AdWebViewClient webViewClient = new AdWebViewClient(new AdPageFinishedTask(1, this));
                             ((InterstitialAd2)target).webView.setWebViewClient(webViewClient);
                             ((InterstitialAd2)target).webView.loadUrl( ((InterstitialAd2)target).adUrl);
 
@@ -311,7 +311,7 @@ public final class BannerFetchTask extends BackgroundTask {
                     if (bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0)
                             .getString("set_banner_url" + sKey, "").trim().length() > 0) {
 
-                        final AdWebViewClient webViewClient = new AdWebViewClient(new j0.g_2(0, this));
+                        final AdWebViewClient webViewClient = new AdWebViewClient(new AdPageFinishedTask(0, this));
                         ((Banner) target).adView.setWebViewClient(webViewClient);
 
                         // The url is read here with a trimmed class name, while the check above

@@ -1,8 +1,10 @@
 package ads;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.util.Log;
 import android.widget.RelativeLayout;
@@ -11,6 +13,8 @@ import app.ads2.AdResponse;
 
 import com.meldador.ads.AdActivity;
 import com.meldador.sdk.util.BaseWebView;
+
+import content.ContextColorUtils;
 
 import app.ads.AdErrorType;
 
@@ -96,9 +100,8 @@ public final class InterstitialAd2 extends RelativeLayout {
                     DeviceInfo.prepareSession(context);
                     DeviceInfo.prepareSettings(context);
 
-                    // A location helper is created only when fine location permission is granted,
-                    // which the code checks by comparing the result to 0.
-                    if (b0.e_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    // A location helper is created only when fine location permission is granted.
+                    if (ContextColorUtils.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         new LocationHelper(context);
                     }
 
@@ -108,7 +111,7 @@ public final class InterstitialAd2 extends RelativeLayout {
                     // it having run.
                     this.context = context;
                     // Runs the follow-up step 10 seconds after construction.
-                    new Handler().postDelayed(new androidx.activity.e_2(16, this), 10000);
+                    new Handler().postDelayed(new AdFetchStarter(16, this), 10000);
                 }
             } else {
 

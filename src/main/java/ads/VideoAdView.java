@@ -45,7 +45,7 @@ public final class VideoAdView extends RelativeLayout {
 
     public VideoAdView(Context context) {
         super(context);
-        new c5.f_2();
+        new IgnoringListener();
     }
 
     public w2_2 get_simpleExoPlayer() {
@@ -58,7 +58,7 @@ public final class VideoAdView extends RelativeLayout {
      */
     public VideoAdView(Context context, String url, long startOffset, long endOffset, String videoUrl, InterstitialListener callback) {
         super(context);
-        new c5.f_2();
+        new IgnoringListener();
         this.context = context;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
@@ -78,7 +78,7 @@ public final class VideoAdView extends RelativeLayout {
             n3.s_2 rendererFactory = new s_2(context);
             final t_2 bandwidthMeter = new t_2(rendererFactory.a, rendererFactory.b, rendererFactory.c, rendererFactory.d, rendererFactory.e);
             Handler eventHandler = new Handler();
-            c5.f_2 bannerAnalyticListener = new c5.f_2();
+            IgnoringListener bannerAnalyticListener = new IgnoringListener();
             y1.g_2 metadataOutput = bandwidthMeter.b;
             metadataOutput.A(bannerAnalyticListener);
             ((CopyOnWriteArrayList) metadataOutput.j).add(new n3.d_2(eventHandler, bannerAnalyticListener));
@@ -121,7 +121,7 @@ public final class VideoAdView extends RelativeLayout {
             a1_2 mediaItemBuilder = new a1_2();
             mediaItemBuilder.d = videoUri;
             l1_2 mediaItem2 = mediaItemBuilder.c();
-            c5.f_2 analyticsCollector = new c5.f_2();
+            IgnoringListener analyticsCollector = new IgnoringListener();
             // The ad's video and the main media are combined into one source before it is handed
             // to the player.
             a3.a1_2 adsMediaSource = new a3.a1_2(null, mediaItem, dataSourceFactory, analyticsCollector, true, null);

@@ -9,7 +9,7 @@ import b2.y_2;
 
 import o3.e0_2;
 
-import playback.w_2;
+import playback.VideoRendererEventListener;
 
 /**
  * Posts a timed event to the analytics collector reached through owner.b; mode is fixed by which
@@ -50,7 +50,7 @@ public final class PlayerMessageTask implements Runnable {
         y1_2 owner = this.owner;
         switch (mode) {
             case 0: {
-                w_2 target = (w_2) owner.b;
+                VideoRendererEventListener target = (VideoRendererEventListener) owner.b;
                 int padding = e0_2.a;
                 h0_2 player = (h0_2) target;
                 k0_2 pipeline = player.i;
@@ -61,7 +61,7 @@ public final class PlayerMessageTask implements Runnable {
                 return;
             }
             default:
-                w_2 target = (w_2) owner.b;
+                VideoRendererEventListener target = (VideoRendererEventListener) owner.b;
                 int i = e0_2.a;
                 h0_2 player = (h0_2) target;
                 k0_2 pipeline = player.i;

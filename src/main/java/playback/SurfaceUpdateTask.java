@@ -11,7 +11,7 @@ import b2.y_2;
 
 import o3.e0_2;
 
-import playback.w_2;
+import playback.VideoRendererEventListener;
 
 /**
  * Reports a surface change as event 26, then also notifies listeners when it is still the
@@ -31,7 +31,7 @@ public final class SurfaceUpdateTask implements Runnable {
     @Override
     public final void run() {
         y1_2 owner = this.owner;
-        w_2 target = (w_2) owner.b;
+        VideoRendererEventListener target = (VideoRendererEventListener) owner.b;
         int padding = e0_2.a;
         h0_2 player = (h0_2) target;
         k0_2 pipeline = player.i;

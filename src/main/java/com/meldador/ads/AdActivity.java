@@ -269,7 +269,7 @@ public class AdActivity extends AppCompatActivity {
                 paused = false;
 
                 View btnMute = (ImageView) findViewById(R.id.btnMute);
-                btnMute.setOnClickListener(new androidx.appcompat.widget.c_2(this, btnMute, 3));
+                btnMute.setOnClickListener(new MuteClickListener(this, btnMute, 3));
 
                 VideoAdView videoAd = new VideoAdView(this);
                 player = videoAd.get_simpleExoPlayer();

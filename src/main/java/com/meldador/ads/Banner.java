@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
+import ads.AdFetchStarter;
 import ads.BannerFetchTask;
 import ads.BannerListener;
 import ads.BannerNoFillListener;
@@ -100,7 +101,7 @@ public class Banner extends LinearLayout {
                     FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                     adView.setLayoutParams(adViewLayoutParams);
                     final Handler handler = new Handler();
-                    handler.postDelayed(new androidx.activity.e_2(15, this), 3000);
+                    handler.postDelayed(new AdFetchStarter(15, this), 3000);
                 }
             } else {
                 adListener.onAdFailed(AdErrorType.NETWORK_ERROR);

@@ -1,11 +1,11 @@
-package c5;
+package ads;
 
 import app.ads2.AdListener2;
 
 /**
  * A listener that ignores every event.
  */
-public final class f_2 implements AdListener2 {
+public final class IgnoringListener implements AdListener2 {
     @Override
     public void onAdLoaded() {
     }

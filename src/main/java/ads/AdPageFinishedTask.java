@@ -1,29 +1,26 @@
-package j0;
+package ads;
 
 import com.meldador.ads.Banner;
-
-import ads.BannerFetchTask;
-import ads.InterstitialAd2;
 
 /**
  * Page-finished callback of an ad's web view: kind 0 for a banner, kind 1 for an interstitial.
  * Both tell the ad's listener through onAdClosed, which the SDK fires when an ad is ready; the
  * screens show a ready interstitial there.
  */
-public final class g_2 implements Runnable {
-    public final int a;
-    public final BannerFetchTask b;
+public final class AdPageFinishedTask implements Runnable {
+    public final int kind;
+    public final BannerFetchTask task;
 
-    public g_2(int kind, BannerFetchTask task) {
-        this.a = kind;
-        this.b = task;
+    public AdPageFinishedTask(int kind, BannerFetchTask task) {
+        this.kind = kind;
+        this.task = task;
     }
 
     @Override
     public final void run() {
         try {
-            if (a == 0) {
-                ((Banner) b.target).adListener.onAdClosed();
+            if (kind == 0) {
+                ((Banner) task.target).adListener.onAdClosed();
             } else {
                 InterstitialAd2.listener.onAdClosed();
             }

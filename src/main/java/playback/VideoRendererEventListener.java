@@ -1,5 +1,5 @@
 package playback;
 
 // A listener of video renderer events.
-public interface w_2 {
+public interface VideoRendererEventListener {
 }
