@@ -3,15 +3,9 @@ package f;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.widget.Button;
 
 public class m_2 extends AlertDialog {
     public m_2(Context context, int theme) {
         super(context, theme);
-    }
-
-    /** getButton */
-    public Button i(int which) {
-        return getButton(which);
     }
 }

@@ -21,7 +21,7 @@ public final class AdFetchStarter implements Runnable {
             banner.adData = new BannerFetchTask(banner);
             banner.adData.execute();
         } else {
-            InterstitialAd2 ad = (InterstitialAd2) target;
+            Interstitial ad = (Interstitial) target;
             ad.loader = new BannerFetchTask(ad);
             ad.loader.execute();
         }

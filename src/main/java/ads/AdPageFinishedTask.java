@@ -22,7 +22,7 @@ public final class AdPageFinishedTask implements Runnable {
             if (kind == 0) {
                 ((Banner) task.target).adListener.onAdClosed();
             } else {
-                InterstitialAd2.listener.onAdClosed();
+                Interstitial.listener.onAdClosed();
             }
         } catch (Exception ignored) {
         }

@@ -7,8 +7,8 @@ import android.os.Build;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ads2.AdResponse;
-import app.ads2.AdService;
+import app.ads.AdResponse;
+import app.ads.AdService;
 
 import com.meldador.ads.AdView;
 import com.meldador.ads.Banner;
@@ -27,7 +27,7 @@ import web.AdWebViewClient;
  * reads its results.
  */
 public final class BannerFetchTask extends BackgroundTask {
-    // 0: AdView, 1: Banner, 2: InterstitialAd2, any other value: VideoAdView
+    // 0: AdView, 1: Banner, 2: Interstitial, any other value: VideoAdView
     public int type = 0;
 
     public final ViewGroup target;
@@ -36,7 +36,7 @@ public final class BannerFetchTask extends BackgroundTask {
         this(banner, 1);
     }
 
-    public BannerFetchTask(final InterstitialAd2 ad) {
+    public BannerFetchTask(final Interstitial ad) {
         this(ad, 2);
     }
 
@@ -129,7 +129,7 @@ public final class BannerFetchTask extends BackgroundTask {
                     final Context context = ((VideoAdView) this.target).context;
 
                     new AdService(context)
-                    .requestAds(((VideoAdView) this.target).context, "SetAds", 2, String.valueOf(InterstitialAd2.testDeviceFlag), "2",
+                    .requestAds(((VideoAdView) this.target).context, "SetAds", 2, String.valueOf(Interstitial.testDeviceFlag), "2",
                             String.valueOf(((VideoAdView) this.target).startOffset),
                             String.valueOf(((VideoAdView) this.target).endOffset),
                             DeviceInfo.getClientKey(context), "1.0.0",
@@ -144,11 +144,11 @@ public final class BannerFetchTask extends BackgroundTask {
             // The ad list is reset before the request, so a failed request leaves it empty rather
             // than holding the previous ads.
             case 2:
-                final Context context = ((InterstitialAd2) this.target).context;
+                final Context context = ((Interstitial) this.target).context;
 
                 try {
 
-                    ((InterstitialAd2) this.target).ads = new ArrayList();
+                    ((Interstitial) this.target).ads = new ArrayList();
 
                     final String clientId = DeviceInfo.getClientKey(context);
                     final AdService client = new AdService(context);
@@ -163,14 +163,14 @@ public final class BannerFetchTask extends BackgroundTask {
                     } catch (PackageManager.NameNotFoundException e) {
                     }
 
-                    ((InterstitialAd2) this.target).ads = client.requestAds(context, "GetAds", 1,
-                            String.valueOf(InterstitialAd2.testDeviceFlag), String.valueOf(0), String.valueOf(1),
+                    ((Interstitial) this.target).ads = client.requestAds(context, "GetAds", 1,
+                            String.valueOf(Interstitial.testDeviceFlag), String.valueOf(0), String.valueOf(1),
                             String.valueOf(2), appId, locale, String.valueOf(versionName),
                             String.valueOf(Build.MODEL).trim(), String.valueOf(Build.VERSION.RELEASE), clientId,
-                            new InterstitialListener((InterstitialAd2) this.target));
+                            new InterstitialListener((Interstitial) this.target));
 
                 } catch (Exception e) {
-                    ((InterstitialAd2) this.target).notifyAdFailed();
+                    ((Interstitial) this.target).notifyAdFailed();
                 }
 
                 break;
@@ -241,32 +241,32 @@ public final class BannerFetchTask extends BackgroundTask {
 
             case 2:
 
-                ((InterstitialAd2)target).adUrl = "";
+                ((Interstitial)target).adUrl = "";
 
                 try {
 
                     // adUrl stays empty when no ad came back.
-                    if (((InterstitialAd2)target).ads.size() > 0) {
+                    if (((Interstitial)target).ads.size() > 0) {
 
-                        ((InterstitialAd2)target).adUrl = ((AdResponse)((InterstitialAd2)target).ads.get(0)).imageUrl;
+                        ((Interstitial)target).adUrl = ((AdResponse)((Interstitial)target).ads.get(0)).imageUrl;
 
                     }
 
                     // The first ad is read even when the list is empty; the exception this throws
                     // is caught below and reported as a failed ad.
-                    if (((AdResponse)((InterstitialAd2)target).ads.get(0)).kind == 0) {
+                    if (((AdResponse)((Interstitial)target).ads.get(0)).kind == 0) {
 
                         // A non-video ad with a blank url is reported as a failure instead of
                         // being loaded.
-                        if (((InterstitialAd2)target).adUrl.trim().length() > 0) {
+                        if (((Interstitial)target).adUrl.trim().length() > 0) {
 
                             final AdWebViewClient webViewClient = new AdWebViewClient(new AdPageFinishedTask(1, this));
-                            ((InterstitialAd2)target).webView.setWebViewClient(webViewClient);
-                            ((InterstitialAd2)target).webView.loadUrl( ((InterstitialAd2)target).adUrl);
+                            ((Interstitial)target).webView.setWebViewClient(webViewClient);
+                            ((Interstitial)target).webView.loadUrl( ((Interstitial)target).adUrl);
 
                         } else {
 
-                            ((InterstitialAd2)target).notifyAdFailed();
+                            ((Interstitial)target).notifyAdFailed();
 
                         }
 
@@ -275,14 +275,14 @@ public final class BannerFetchTask extends BackgroundTask {
                         // A video ad is not loaded into the web view here; the listener is only
                         // told the ad is ready (onAdClosed).
                         try {
-                            InterstitialAd2.listener.onAdClosed();
+                            Interstitial.listener.onAdClosed();
                         } catch (Exception e) {
                         }
 
                     }
 
                 } catch (Exception e) {
-                    ((InterstitialAd2)target).notifyAdFailed();
+                    ((Interstitial)target).notifyAdFailed();
                 }
 
                 break;

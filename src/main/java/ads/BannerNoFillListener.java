@@ -1,6 +1,6 @@
 package ads;
 
-import app.ads2.AdListener2;
+import app.ads.AdServiceListener;
 
 import com.meldador.ads.Banner;
 
@@ -9,7 +9,7 @@ import app.ads.AdErrorType;
 /**
  * Request listener for banners. Only a no-fill result does anything, and it reports an error.
  */
-public final class BannerNoFillListener implements BannerListener, AdListener2 {
+public final class BannerNoFillListener implements BannerListener, AdServiceListener {
     public final Banner banner;
 
     public BannerNoFillListener(Banner banner) {

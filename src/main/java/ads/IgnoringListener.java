@@ -1,11 +1,11 @@
 package ads;
 
-import app.ads2.AdListener2;
+import app.ads.AdServiceListener;
 
 /**
  * A listener that ignores every event.
  */
-public final class IgnoringListener implements AdListener2 {
+public final class IgnoringListener implements AdServiceListener {
     @Override
     public void onAdLoaded() {
     }

@@ -9,8 +9,8 @@ public interface InterstitialCallback {
     void onAdLoaded();
     void onAdExpanded();
     void onAdClosed();
-    void onAdDisplayed(InterstitialAd2 ad);
-    void onAdClicked(InterstitialAd2 ad);
+    void onAdDisplayed(Interstitial ad);
+    void onAdClicked(Interstitial ad);
     void onAdFailed(AdErrorType errorType);
-    default void onAdRequested(InterstitialAd2 ad) {}
+    default void onAdRequested(Interstitial ad) {}
 }

@@ -3,8 +3,8 @@ package ads;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ads2.AdListener2;
-import app.ads2.AdResponse;
+import app.ads.AdServiceListener;
+import app.ads.AdResponse;
 
 import com.meldador.ads.AdActivity;
 
@@ -13,10 +13,10 @@ import app.ads.AdErrorType;
 /**
  * Handles request and playback events for an interstitial. A skip is treated as a failed ad.
  */
-public final class InterstitialListener implements InterstitialCallback, AdListener2, PlaybackListener {
-    public final InterstitialAd2 interstitial;
+public final class InterstitialListener implements InterstitialCallback, AdServiceListener, PlaybackListener {
+    public final Interstitial interstitial;
 
-    public InterstitialListener(InterstitialAd2 interstitial) {
+    public InterstitialListener(Interstitial interstitial) {
         this.interstitial = interstitial;
     }
 
@@ -33,11 +33,11 @@ public final class InterstitialListener implements InterstitialCallback, AdListe
     }
 
     @Override
-    public void onAdDisplayed(InterstitialAd2 ad) {
+    public void onAdDisplayed(Interstitial ad) {
     }
 
     @Override
-    public void onAdClicked(InterstitialAd2 ad) {
+    public void onAdClicked(Interstitial ad) {
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class InterstitialListener implements InterstitialCallback, AdListe
     @Override
     public void onAdFailed() {
         try {
-            InterstitialAd2.listener.onAdFailed(AdErrorType.NO_FILL);
+            Interstitial.listener.onAdFailed(AdErrorType.NO_FILL);
         } catch (Exception ignored) {
         }
     }
@@ -66,7 +66,7 @@ public final class InterstitialListener implements InterstitialCallback, AdListe
      */
     @Override
     public void openDetail() {
-        InterstitialAd2 interstitial = this.interstitial;
+        Interstitial interstitial = this.interstitial;
         Context context = interstitial.context;
 
         Intent i = new Intent(context, AdActivity.class);

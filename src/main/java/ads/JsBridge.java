@@ -20,9 +20,9 @@ public final class JsBridge {
         // is discarded.
         if (NetworkUtil.isConnected(activity.activity)) {
             try {
-                new InterstitialAd2(activity.activity);
+                new Interstitial(activity.activity);
                 try {
-                    InterstitialAd2.listener.onAdLoaded();
+                    Interstitial.listener.onAdLoaded();
                 } catch (Exception ignored) {
                 }
                 new AdTask(activity, 0).execute();

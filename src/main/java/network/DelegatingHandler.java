@@ -72,14 +72,14 @@ import util.Logger;
 import app.anim.widget.PaddingInsetsListener;
 import app.anim.widget.WidgetCallback;
 
-import app.ads2.AdListener2;
+import app.ads.AdServiceListener;
 
 /**
  * A delegating handler that processes callbacks by invoking methods on a target object.
  * The exact behavior of this class is controlled by the {@code kind} field, which determines
  * which target object is used and which method overrides are applied.
  */
-public final class DelegatingHandler implements BufferedLoader, InsetsListener, ViewAction, PaddingInsetsListener, EventSink, WidgetCallback, MenuCallback, AdListener2 {
+public final class DelegatingHandler implements BufferedLoader, InsetsListener, ViewAction, PaddingInsetsListener, EventSink, WidgetCallback, MenuCallback, AdServiceListener {
     /**
      * kind picks the branch in methods that switch on it. target must have the runtime type the
      * called method casts to, or a ClassCastException follows.

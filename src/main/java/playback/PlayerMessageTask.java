@@ -9,7 +9,6 @@ import b2.y_2;
 
 import o3.e0_2;
 
-import playback.VideoRendererEventListener;
 
 /**
  * Posts a timed event to the analytics collector reached through owner.b; mode is fixed by which

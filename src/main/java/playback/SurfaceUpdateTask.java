@@ -11,7 +11,6 @@ import b2.y_2;
 
 import o3.e0_2;
 
-import playback.VideoRendererEventListener;
 
 /**
  * Reports a surface change as event 26, then also notifies listeners when it is still the

@@ -1,6 +1,6 @@
 package y1;
 
-import app.ads2.AdListener2;
+import app.ads.AdServiceListener;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Kind 29: the listener of a banner click report, which ignores the answer. Also the event
  * dispatcher of a bandwidth meter: entries in j (n3.d_2) pair a handler with a listener.
  */
-public final class g_2 implements AdListener2 {
+public final class g_2 implements AdServiceListener {
     public final int a;
     public final Object b;
     public final CopyOnWriteArrayList<n3.d_2> j = new CopyOnWriteArrayList<>();

@@ -1,7 +1,7 @@
 package app.fenmevio.ui;
 
 import app.ads.AdErrorType;
-import ads.InterstitialAd2;
+import ads.Interstitial;
 import ads.InterstitialCallback;
 import uyg.kuranhatmiseriffree.com.FenmevioDuasi;
 
@@ -29,7 +29,7 @@ public final class FenmevioDuasiStateListener implements InterstitialCallback {
 	}
 
 	@Override
-	public void onAdDisplayed(InterstitialAd2 ad) {
+	public void onAdDisplayed(Interstitial ad) {
 		// The fallback is requested on display as well as on failure, but only once per listener
 		// with retried false.
 		if (FenmevioDuasi.getInterstitialSw(this.in) && !this.retried) {
@@ -38,7 +38,7 @@ public final class FenmevioDuasiStateListener implements InterstitialCallback {
 	}
 
 	@Override
-	public void onAdClicked(InterstitialAd2 ad) {
+	public void onAdClicked(Interstitial ad) {
 		
 	}
 

@@ -1,6 +1,6 @@
 package app.fenmevio.ui;
 
-import ads.InterstitialAd2;
+import ads.Interstitial;
 import ads.InterstitialCallback;
 import app.ads.AdErrorType;
 
@@ -23,7 +23,7 @@ public final class InterstitialRetryListener
   
   public void onAdLoaded() {}
   
-  public void onAdDisplayed(InterstitialAd2 ad)
+  public void onAdDisplayed(Interstitial ad)
   {
     // Display and failure both trigger the fallback when the Meldador flag is set and this is not
     // a retry.
@@ -51,5 +51,5 @@ public final class InterstitialRetryListener
   
   public void onAdExpanded() {}
   
-  public void onAdClicked(InterstitialAd2 ad) {}
+  public void onAdClicked(Interstitial ad) {}
 }

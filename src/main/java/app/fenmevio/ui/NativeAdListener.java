@@ -1,6 +1,6 @@
 package app.fenmevio.ui;
 
-import ads.InterstitialAd2;
+import ads.Interstitial;
 import ads.InterstitialCallback;
 import app.ads.AdErrorType;
 
@@ -34,7 +34,7 @@ public final class NativeAdListener implements InterstitialCallback {
      * and this listener was not created as dismissed.
      */
     @Override
-    public void onAdDisplayed(InterstitialAd2 ad) {
+    public void onAdDisplayed(Interstitial ad) {
         if (FenmevioMenu.getNativeFirst(this.menu) && !this.dismissed) {
             FenmevioMenu.triggerInterstitial(this.menu, true);
         }
@@ -44,7 +44,7 @@ public final class NativeAdListener implements InterstitialCallback {
     public void onAdExpanded() {}
 
     @Override
-    public void onAdClicked(InterstitialAd2 ad) {}
+    public void onAdClicked(Interstitial ad) {}
 
     @Override
     public void onAdFailed(AdErrorType error) {

@@ -21,11 +21,10 @@ public final class VideoDialogShowListener implements DialogInterface.OnShowList
     @Override
     public void onShow(DialogInterface dialog) {
         // The buttons exist only after the dialog is shown, which is why the styling is done here.
-        final Button positive = alertDialog.i(DialogInterface.BUTTON_POSITIVE);
+        final Button positive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         positive.setTypeface(null, Typeface.BOLD);
         
-        // This handle refers to the negative button, not the neutral one.
-        final Button neutralButton = alertDialog.i(DialogInterface.BUTTON_NEGATIVE);
-        neutralButton.setTypeface(null, Typeface.BOLD);
+        final Button negative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        negative.setTypeface(null, Typeface.BOLD);
     }
 }

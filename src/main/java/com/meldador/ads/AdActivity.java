@@ -27,12 +27,12 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import ads.AdClickListener;
 import ads.AdTask;
 import ads.ForwardingPlayer;
-import ads.InterstitialAd2;
+import ads.Interstitial;
 import ads.JsBridge;
 import ads.PlayerEventListener;
 import ads.VideoAdView;
 
-import app.ads2.AdService;
+import app.ads.AdService;
 
 import content.ContextColorUtils;
 
@@ -82,9 +82,9 @@ public class AdActivity extends AppCompatActivity {
     public static void openClickUrl(AdActivity activity) {
         if (activity.clickUrl.trim().length() > 0 && DeviceInfo.isNetworkAvailable(activity.activity)) {
             try {
-                new InterstitialAd2(activity.activity);
+                new Interstitial(activity.activity);
                 try {
-                    InterstitialAd2.listener.onAdLoaded();
+                    Interstitial.listener.onAdLoaded();
                 } catch (Exception ignored) { }
                 new AdTask(activity, 0).execute();
             } catch (Exception ignored) { }
@@ -97,7 +97,7 @@ public class AdActivity extends AppCompatActivity {
         try {
             String clientKey = DeviceInfo.getClientKey(activity.activity);
             new AdService(activity.activity)
-                    .requestAds(activity.activity, "SetAds", 2, String.valueOf(InterstitialAd2.testDeviceFlag), action,
+                    .requestAds(activity.activity, "SetAds", 2, String.valueOf(Interstitial.testDeviceFlag), action,
                     String.valueOf(activity.detailAdSerial), String.valueOf(activity.adSerial), clientKey, "1.0.0",
                     DeviceInfo.getClientInfo(activity.activity),
                     activity.activity.getApplicationContext().getPackageName(), "", "",
@@ -112,9 +112,9 @@ public class AdActivity extends AppCompatActivity {
     }
 
     public final void closeAd() {
-        new InterstitialAd2(this);
+        new Interstitial(this);
         try {
-            InterstitialAd2.listener.onAdExpanded();
+            Interstitial.listener.onAdExpanded();
         } catch (Exception ignored) { }
         finish();
 
@@ -211,7 +211,7 @@ public class AdActivity extends AppCompatActivity {
                 webViewContainer = findViewById(R.id.webViewContainer);
                 webViewContainer.removeAllViews();
 
-                InterstitialAd2 cl = new InterstitialAd2(this);
+                Interstitial cl = new Interstitial(this);
                 webView = cl.getWebView();
                 webView = new WebView(this);
                 webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));

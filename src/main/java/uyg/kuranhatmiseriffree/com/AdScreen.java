@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.BannerListener;
-import ads.InterstitialAd2;
+import ads.Interstitial;
 import ads.InterstitialCallback;
 import request.AdPlacementRequest;
 import state.AppState;
@@ -33,7 +33,7 @@ public abstract class AdScreen extends AppCompatActivity {
     final Handler handler = new Handler(Looper.getMainLooper());
     LinearLayout adArea;
     InterstitialAd facebookInterstitial;
-    InterstitialAd2 houseInterstitial;
+    Interstitial houseInterstitial;
     /** Which slots this opening tried first. */
     final boolean[] first = new boolean[4];
     boolean destroyed = false;
@@ -109,7 +109,7 @@ public abstract class AdScreen extends AppCompatActivity {
 
     void houseInterstitial(String placement, InterstitialCallback listener, boolean fallback) {
         try {
-            houseInterstitial = new InterstitialAd2(this, new AdPlacementRequest(placement, testDevices()), listener);
+            houseInterstitial = new Interstitial(this, new AdPlacementRequest(placement, testDevices()), listener);
         } catch (Exception e) {
             if (!fallback) {
                 load(3, true);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.facebook.ads.InterstitialAd;
 
-import ads.InterstitialAd2;
+import ads.Interstitial;
 import app.fenmevio.ui.FenmevioDuasiAdListener;
 import app.fenmevio.ui.FenmevioDuasiAdShowTask;
 import app.fenmevio.ui.FenmevioDuasiBannerListener;
@@ -76,7 +76,7 @@ public class FenmevioDuasi extends AdScreen {
         return duasi.first[3];
     }
 
-    public static InterstitialAd2 getInterstitial(FenmevioDuasi duasi) {
+    public static Interstitial getInterstitial(FenmevioDuasi duasi) {
         return duasi.houseInterstitial;
     }
 

@@ -8,13 +8,13 @@ import com.facebook.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
-import ads.InterstitialAd2;
+import ads.Interstitial;
 import app.fenmevio.ui.AdViewListener;
 import app.fenmevio.ui.DelayedLoadTask;
 import app.fenmevio.ui.FenmevioMenuAdapter;
 import app.fenmevio.ui.FenmevioMenuBannerListener;
 import app.fenmevio.ui.FenmevioMenuItemClickListener;
-import app.fenmevio.ui.InterstitialAdListener2;
+import app.fenmevio.ui.FenmevioMenuInterstitialListener;
 import app.fenmevio.ui.NativeAdListener;
 
 /**
@@ -77,9 +77,9 @@ public class FenmevioMenu extends AdScreen {
         menu.houseInterstitial("000000000000001_000000000000003", new NativeAdListener(menu, fallback), fallback);
     }
 
-    /** Facebook interstitial; InterstitialAdListener2 shows it after a delay once loaded. */
+    /** Facebook interstitial; FenmevioMenuInterstitialListener shows it after a delay once loaded. */
     public static void triggerInterstitial(FenmevioMenu menu, boolean fallback) {
-        menu.facebookInterstitial(new InterstitialAdListener2(menu, fallback), fallback);
+        menu.facebookInterstitial(new FenmevioMenuInterstitialListener(menu, fallback), fallback);
     }
 
     public static void triggerDelayedLoad(FenmevioMenu menu) {
@@ -126,7 +126,7 @@ public class FenmevioMenu extends AdScreen {
         return menu.facebookInterstitial;
     }
 
-    public static InterstitialAd2 getNativeAdLoader(FenmevioMenu menu) {
+    public static Interstitial getNativeAdLoader(FenmevioMenu menu) {
         return menu.houseInterstitial;
     }
 

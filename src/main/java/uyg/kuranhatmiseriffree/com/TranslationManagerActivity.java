@@ -18,7 +18,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.meldador.ads.Banner;
 
-import ads.InterstitialAd2;
+import ads.Interstitial;
 
 import app.fenmevio.ui.DeleteTranslationListener;
 import app.fenmevio.ui.DismissDialogListener;
@@ -85,7 +85,7 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 	private LinearLayout adContainer;
 	private AdView bannerAdView;
 	private static InterstitialAd interstitialAd = null;
-	private InterstitialAd2 nativeAd = null;
+	private Interstitial nativeAd = null;
 	private boolean bannerAdEnabled = false;
 	private boolean fbBannerEnabled = false;
 	private boolean nativeAdEnabled = false;
@@ -522,7 +522,7 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 	
 	private void loadNativeAd(boolean yedekReklamModu){
 		try{
-			nativeAd = new InterstitialAd2(this);
+			nativeAd = new Interstitial(this);
 			new ArrayList<String>();
 			List<String> deviceList2 = new ArrayList<String>();
 			deviceList2.add("YOUR_TEST_DEVICE_HASH");
@@ -532,7 +532,7 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 			deviceIds2.addAll(deviceList2);
 			AdPlacementRequest request4 = 
 					new AdPlacementRequest("000000000000001_000000000000006", deviceIds2);
-			nativeAd = new InterstitialAd2(this,request4,new InterstitialRetryListener(this, yedekReklamModu));
+			nativeAd = new Interstitial(this,request4,new InterstitialRetryListener(this, yedekReklamModu));
 			
 		}catch(Exception e){
 			// Falls back to the interstitial only on a first attempt, and only when this screen
@@ -667,7 +667,7 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 		return activity.activityDestroyed;
 	}
 
-	public static InterstitialAd2 getNativeAd(TranslationManagerActivity activity) {
+	public static Interstitial getNativeAd(TranslationManagerActivity activity) {
 		return activity.nativeAd;
 	}
 

@@ -38,7 +38,7 @@ import java.io.File;
 
 import app.fenmevio.ui.VideoCompletionListener;
 import app.fenmevio.ui.VideoDialogShowListener;
-import app.fenmevio.ui.VideoDialogShowListener2;
+import app.fenmevio.ui.VideoWarningDialogShowListener;
 import app.fenmevio.ui.VideoErrorListener;
 import app.fenmevio.ui.VideoFinishDialogListener;
 import app.fenmevio.ui.VideoInfoListener;
@@ -195,7 +195,7 @@ public class Video extends AppCompatActivity {
 				dialogBuilder.a.g=createvideo;
 				dialogBuilder.a(context.getString(android.R.string.ok), new VideoSkipListener(this));
 				m_2 dialog=dialogBuilder.create();
-				dialog.setOnShowListener(new VideoDialogShowListener2(this, dialog));
+				dialog.setOnShowListener(new VideoWarningDialogShowListener(this, dialog));
 				dialog.show();
 			}else{
 				isLoading=false;

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import ads.InterstitialAd2;
-import app.ads2.AdResponse;
+import ads.Interstitial;
+import app.ads.AdResponse;
 import state.AppState;
 
 /** The prayer screen and its ad paths: the counter picks each slot's first network, each falls back to the other. */
@@ -99,11 +99,11 @@ public class FenmevioDuasiTest {
         AdResponse response = new AdResponse();
         response.limit = 1;
         FenmevioDuasi.getInterstitial(duasi).ads.add(response);
-        InterstitialAd2.listener.onAdClosed();
+        Interstitial.listener.onAdClosed();
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(AdActivity.class.getName(), shown.getComponent().getClassName());
         controller.destroy();
-        InterstitialAd2.listener.onAdClosed();
+        Interstitial.listener.onAdClosed();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import ads.InterstitialAd2;
-import app.ads2.AdResponse;
+import ads.Interstitial;
+import app.ads.AdResponse;
 import state.AppState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,10 +154,10 @@ public class FenmevioMenuTest {
         AdResponse response = new AdResponse();
         response.limit = 1;
         FenmevioMenu.getNativeAdLoader(menu).ads.add(response);
-        InterstitialAd2.listener.onAdClosed();
+        Interstitial.listener.onAdClosed();
         assertEquals(AdActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         controller.destroy();
-        InterstitialAd2.listener.onAdClosed();
+        Interstitial.listener.onAdClosed();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

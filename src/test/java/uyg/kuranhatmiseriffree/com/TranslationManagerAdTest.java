@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import ads.InterstitialAd2;
+import ads.Interstitial;
 import adservice.AdWebService;
 import state.AppState;
 
@@ -123,7 +123,7 @@ public class TranslationManagerAdTest {
         service.interstitial = new AdWebService.Ad("12", "22", service.base + "interstitial.html", service.base);
         AdSettings.setNoFill(true);
         TranslationManagerActivity activity = open(15);
-        InterstitialAd2 house = TranslationManagerActivity.getNativeAd(activity);
+        Interstitial house = TranslationManagerActivity.getNativeAd(activity);
         await(() -> {
             idle(500);
             return shadowOf(house.webView).getLastLoadedUrl() != null;

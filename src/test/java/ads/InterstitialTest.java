@@ -37,10 +37,10 @@ import request.AdPlacementRequest;
 import uyg.kuranhatmiseriffree.com.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialAd2Test {
+public class InterstitialTest {
     AdWebService service;
     Activity host;
-    InterstitialAd2 ad;
+    Interstitial ad;
     final List<String> events = new ArrayList<>();
 
     /** Like the screens' listeners: shows the ad once the SDK says it is ready (onAdClosed). */
@@ -48,9 +48,9 @@ public class InterstitialAd2Test {
         public void onAdLoaded() { events.add("clicked"); }
         public void onAdExpanded() { events.add("closed"); }
         public void onAdClosed() { events.add("ready"); ad.showAd(); }
-        public void onAdDisplayed(InterstitialAd2 ad) { events.add("displayed"); }
-        public void onAdClicked(InterstitialAd2 ad) { events.add("onAdClicked"); }
-        public void onAdRequested(InterstitialAd2 ad) { events.add("requested"); }
+        public void onAdDisplayed(Interstitial ad) { events.add("displayed"); }
+        public void onAdClicked(Interstitial ad) { events.add("onAdClicked"); }
+        public void onAdRequested(Interstitial ad) { events.add("requested"); }
         public void onAdFailed(AdErrorType errorType) { events.add("failed " + errorType.name()); }
     };
 
@@ -66,7 +66,7 @@ public class InterstitialAd2Test {
     }
 
     void load() {
-        ad = new InterstitialAd2(host, new AdPlacementRequest("app-inter", new ArrayList<>()), listener);
+        ad = new Interstitial(host, new AdPlacementRequest("app-inter", new ArrayList<>()), listener);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
@@ -127,7 +127,7 @@ public class InterstitialAd2Test {
 
     @Test
     public void videoSetupFailureIsReportedAndFallsBack() throws Exception {
-        ad = new InterstitialAd2(host, new AdPlacementRequest("app-inter", new ArrayList<>()), listener);
+        ad = new Interstitial(host, new AdPlacementRequest("app-inter", new ArrayList<>()), listener);
         new VideoAdView(host, service.base + "video.mp4", 5, 7, null, new InterstitialListener(ad));
         assertEquals(List.of("requested", "failed UNSPECIFIED"), events);
         AdWebService.Request error = awaitRequest(service, "SetAds", "2");

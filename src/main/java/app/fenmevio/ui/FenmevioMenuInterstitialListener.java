@@ -6,11 +6,11 @@ import com.facebook.ads.InterstitialAdListener;
 
 import uyg.kuranhatmiseriffree.com.FenmevioMenu;
 
-public final class InterstitialAdListener2 implements InterstitialAdListener {
+public final class FenmevioMenuInterstitialListener implements InterstitialAdListener {
     final FenmevioMenu menu;
     final boolean dismissed;
 
-    public InterstitialAdListener2(FenmevioMenu menu, boolean dismissed) {
+    public FenmevioMenuInterstitialListener(FenmevioMenu menu, boolean dismissed) {
         this.menu = menu;
         this.dismissed = dismissed;
     }

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 /**
  * Ad data read from the web service response.

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import app.ads2.AdResponse;
+import app.ads.AdResponse;
 
 import com.meldador.ads.AdActivity;
 import com.meldador.sdk.util.BaseWebView;
@@ -30,7 +30,7 @@ import util.DeviceInfo;
  * The callback and the test-device flag are static, so a new instance replaces the values set by
  * earlier ones.
  */
-public final class InterstitialAd2 extends RelativeLayout {
+public final class Interstitial extends RelativeLayout {
 
     public static byte testDeviceFlag = 0;
     public String deviceId = "";
@@ -47,7 +47,7 @@ public final class InterstitialAd2 extends RelativeLayout {
      * Marks test devices, stores the app id, and on a usable network schedules a delayed follow-up
      * step. Any exception is reported through notifyAdFailed.
      */
-    public InterstitialAd2(Context context, AdPlacementRequest adPlacementRequest, InterstitialCallback interstitialCallback) {
+    public Interstitial(Context context, AdPlacementRequest adPlacementRequest, InterstitialCallback interstitialCallback) {
         super(context);
         // Assigned first because notifyAdFailed and the listener calls pass self.
         self = this;
@@ -124,11 +124,11 @@ public final class InterstitialAd2 extends RelativeLayout {
 
     }
 
-    public InterstitialAd2 self;
+    public Interstitial self;
     /**
      * Sets only self; context, webView and the listener stay unset.
      */
-    public InterstitialAd2(Context context) {
+    public Interstitial(Context context) {
         super(context);
         self = this;
     }

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +29,7 @@ public class AdServiceTest {
     Context context = RuntimeEnvironment.getApplication();
     int loaded, failed;
 
-    final AdListener2 listener = new AdListener2() {
+    final AdServiceListener listener = new AdServiceListener() {
         public void onAdLoaded() { loaded++; }
         public void onAdFailed() { failed++; }
     };
@@ -95,7 +95,7 @@ public class AdServiceTest {
         first.start();
         AdTestSupport.await(() -> calls.get() == 1);
         new AdService(context).requestAds(context, "SetAds", 2, "0", "0", "3", "4", "client", "1.0.0", "app", "pkg",
-                "", "", new AdListener2() {
+                "", "", new AdServiceListener() {
                     public void onAdLoaded() { other[0]++; }
                     public void onAdFailed() { }
                 });

@@ -1,0 +1,6 @@
+package app.ads;
+
+public interface AdServiceListener {
+    void onAdLoaded();
+    void onAdFailed();
+}
