@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import accessibility.NodeInfoWrapper;
 
 /**
- * Gives accessibility services virtual views inside one host view: n hit-tests, o lists the ids,
- * s performs an action and u fills a node; p and x send events for a virtual view.
+ * Gives accessibility services virtual views inside one host view.
  */
 public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
     public static final int INVALID_ID = Integer.MIN_VALUE;
@@ -30,7 +29,7 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
                 AccessibilityNodeInfo info = new AccessibilityNodeInfo(host);
                 host.onInitializeAccessibilityNodeInfo(info);
                 ArrayList<Integer> ids = new ArrayList<>();
-                o(ids);
+                getVisibleVirtualViews(ids);
                 for (int child : ids) {
                     info.addChild(host, child);
                 }
@@ -40,13 +39,13 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
             info.setParent(host);
             info.setEnabled(host.isEnabled());
             info.setPackageName(host.getContext().getPackageName());
-            u(id, new NodeInfoWrapper(info));
+            onPopulateNodeForVirtualView(id, new NodeInfoWrapper(info));
             return info;
         }
 
         @Override
         public boolean performAction(int id, int action, Bundle arguments) {
-            return id == HOST_ID ? host.performAccessibilityAction(action, arguments) : s(id, action, arguments);
+            return id == HOST_ID ? host.performAccessibilityAction(action, arguments) : onPerformActionForVirtualView(id, action, arguments);
         }
     };
 
@@ -54,13 +53,13 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
         this.host = host;
     }
 
-    public abstract int n(float x, float y);
+    public abstract int getVirtualViewAt(float x, float y);
 
-    public abstract void o(ArrayList virtualViewIds);
+    public abstract void getVisibleVirtualViews(ArrayList virtualViewIds);
 
-    public abstract boolean s(int virtualViewId, int action, Bundle arguments);
+    public abstract boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments);
 
-    public abstract void u(int virtualViewId, NodeInfoWrapper info);
+    public abstract void onPopulateNodeForVirtualView(int virtualViewId, NodeInfoWrapper info);
 
     @Override
     public AccessibilityNodeProvider getAccessibilityNodeProvider(View view) {
@@ -69,24 +68,24 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
 
     // Moves the hover to the virtual view under the pointer; true while one is hovered.
     public final boolean dispatchHoverEvent(MotionEvent event) {
-        int id = event.getAction() == MotionEvent.ACTION_HOVER_EXIT ? INVALID_ID : n(event.getX(), event.getY());
+        int id = event.getAction() == MotionEvent.ACTION_HOVER_EXIT ? INVALID_ID : getVirtualViewAt(event.getX(), event.getY());
         if (id == -1) {
             id = INVALID_ID;
         }
         if (id != hoveredId) {
-            x(hoveredId, AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
+            sendEventForVirtualView(hoveredId, AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
             hoveredId = id;
-            x(id, AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
+            sendEventForVirtualView(id, AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
         }
         return id != INVALID_ID;
     }
 
-    public final void p(int virtualViewId) {
-        x(virtualViewId, AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+    public final void invalidateVirtualView(int virtualViewId) {
+        sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
     }
 
     // Sends an event from the virtual view through the host's parent while accessibility is on.
-    public final boolean x(int virtualViewId, int eventType) {
+    public final boolean sendEventForVirtualView(int virtualViewId, int eventType) {
         ViewParent parent = host.getParent();
         AccessibilityManager manager = host.getContext().getSystemService(AccessibilityManager.class);
         if (virtualViewId == INVALID_ID || parent == null || !manager.isEnabled()) {

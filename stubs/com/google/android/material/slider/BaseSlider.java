@@ -14,7 +14,7 @@ import label.LabelDrawable;
 // Range Q..R, step V (0: none), thumb values, value labels s and the accessibility helper o.
 public class BaseSlider extends View {
     public final List<LabelDrawable> s = new ArrayList<>();
-    public final d_2 o;
+    public final AccessibilityHelper o;
     public float Q;
     public float R = 1F;
     public float V;
@@ -24,7 +24,7 @@ public class BaseSlider extends View {
     public BaseSlider(Context context) {
         super(context);
         thumbRadius = (int) (10 * getResources().getDisplayMetrics().density);
-        o = new d_2(this);
+        o = new AccessibilityHelper(this);
         setAccessibilityDelegate(o);
     }
 

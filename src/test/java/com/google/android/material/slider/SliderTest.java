@@ -55,11 +55,11 @@ public class SliderTest {
 
     @Test
     public void hitTestFollowsLayoutDirection() {
-        assertEquals(0, slider.o.n(50, 20));
-        assertEquals(1, slider.o.n(170, 20));
-        assertEquals(-1, slider.o.n(110, 20));
+        assertEquals(0, slider.o.getVirtualViewAt(50, 20));
+        assertEquals(1, slider.o.getVirtualViewAt(170, 20));
+        assertEquals(-1, slider.o.getVirtualViewAt(110, 20));
         rtl();
-        assertEquals(0, slider.o.n(170, 20));
+        assertEquals(0, slider.o.getVirtualViewAt(170, 20));
     }
 
     @Test
@@ -108,15 +108,15 @@ public class SliderTest {
         ValueAnimator animator = ValueAnimator.ofFloat(0F, 1F);
         animator.setInterpolator(null);
         animator.setCurrentFraction(0.5F);
-        new a_2(slider).onAnimationUpdate(animator);
+        new LabelAnimatorUpdateListener(slider).onAnimationUpdate(animator);
         assertEquals(0.5F, label.scaleX, 1e-6F);
         assertEquals(1.2F, label.pivotY, 0F);
         assertEquals(0.31F / 0.81F, label.opacity, 1e-5F);
-        new b_2(slider).onAnimationEnd(animator);
+        new LabelAnimatorEndListener(slider).onAnimationEnd(animator);
         assertNotNull(label.getCallback());
 
-        c_2 selection = new c_2(slider);
-        selection.i = 1;
+        AccessibilityEventSender selection = new AccessibilityEventSender(slider);
+        selection.virtualViewId = 1;
         selection.run();
         assertEquals(Arrays.asList(AccessibilityEvent.TYPE_VIEW_SELECTED), sent);
     }

@@ -7,18 +7,18 @@ import label.LabelDrawable;
 import util.DeviceInfo;
 import util.DrawableOverlay;
 
-public final class b_2 extends AnimatorListenerAdapter {
-  public final BaseSlider a;
+public final class LabelAnimatorEndListener extends AnimatorListenerAdapter {
+  public final BaseSlider slider;
 
-  public b_2(BaseSlider slider) {
-    this.a = slider;
+  public LabelAnimatorEndListener(BaseSlider slider) {
+    this.slider = slider;
   }
 
   @Override
   public final void onAnimationEnd(Animator animation) {
     super.onAnimationEnd(animation);
-    DrawableOverlay overlay = DeviceInfo.getOverlay(a);
-    for (LabelDrawable indicator : a.s) {
+    DrawableOverlay overlay = DeviceInfo.getOverlay(slider);
+    for (LabelDrawable indicator : slider.s) {
       overlay.add(indicator);
     }
   }

@@ -6,23 +6,23 @@ import animation.Interpolation;
 import compat.ViewInvalidator;
 import label.LabelDrawable;
 
-public final class a_2 implements ValueAnimator.AnimatorUpdateListener {
-  public final BaseSlider a;
+public final class LabelAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+  public final BaseSlider slider;
 
-  public a_2(BaseSlider slider) {
-    this.a = slider;
+  public LabelAnimatorUpdateListener(BaseSlider slider) {
+    this.slider = slider;
   }
 
   @Override
   public final void onAnimationUpdate(ValueAnimator animation) {
     float value = (Float) animation.getAnimatedValue();
-    for (LabelDrawable indicator : a.s) {
+    for (LabelDrawable indicator : slider.s) {
       indicator.pivotY = 1.2f;
       indicator.scaleX = value;
       indicator.scaleY = value;
       indicator.opacity = Interpolation.lerp(0f, 1f, 0.19f, 1f, value);
       indicator.invalidateSelf();
     }
-    ViewInvalidator.invalidateOnAnimation(a);
+    ViewInvalidator.invalidateOnAnimation(slider);
   }
 }
