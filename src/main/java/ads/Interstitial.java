@@ -56,7 +56,6 @@ public final class Interstitial extends RelativeLayout {
         ads = new ArrayList();
         InterstitialListener callback = new InterstitialListener(this);
         final String appId = adPlacementRequest.appId;
-        InterstitialCallback interstitialCallback1 = interstitialCallback;
         deviceId = DeviceInfo.getDeviceId(context);
 
         if (deviceId.trim().length() > 0) {
@@ -65,7 +64,7 @@ public final class Interstitial extends RelativeLayout {
 
         try {
 
-            listener = interstitialCallback1;
+            listener = interstitialCallback;
 
             // Reset on every construction so a previous instance's test match does not carry over.
             testDeviceFlag = 0;

@@ -17,7 +17,6 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import m3.q;
 
@@ -45,7 +44,6 @@ public final class VideoAdView extends RelativeLayout {
 
     public VideoAdView(Context context) {
         super(context);
-        new IgnoringListener();
     }
 
     public w2_2 get_simpleExoPlayer() {
@@ -58,7 +56,6 @@ public final class VideoAdView extends RelativeLayout {
      */
     public VideoAdView(Context context, String url, long startOffset, long endOffset, String videoUrl, InterstitialListener callback) {
         super(context);
-        new IgnoringListener();
         this.context = context;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
@@ -81,7 +78,7 @@ public final class VideoAdView extends RelativeLayout {
             IgnoringListener bannerAnalyticListener = new IgnoringListener();
             y1.g_2 metadataOutput = bandwidthMeter.b;
             metadataOutput.A(bannerAnalyticListener);
-            ((CopyOnWriteArrayList) metadataOutput.j).add(new n3.d_2(eventHandler, bannerAnalyticListener));
+            metadataOutput.j.add(new n3.d_2(eventHandler, bannerAnalyticListener));
             j1_2 mediaItem =  new j1_2(Uri.parse(videoUrl));
             ArrayList<j1_2> mediaItems = new ArrayList<j1_2>();
             mediaItems.add(mediaItem);

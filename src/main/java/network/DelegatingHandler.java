@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.AbstractCollection;
 import java.util.Iterator;
-import java.util.WeakHashMap;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
@@ -230,7 +230,6 @@ public final class DelegatingHandler implements BufferedLoader, InsetsListener, 
                 return false;
             case 20:
                 com.google.android.material.navigation.d_2 navigationView = (com.google.android.material.navigation.d_2) target;
-                int menuItemId = com.google.android.material.navigation.d_2.m;
                 navigationView.getClass();
                 ((com.google.android.material.navigation.d_2) target).getClass();
                 return false;
@@ -281,18 +280,16 @@ public final class DelegatingHandler implements BufferedLoader, InsetsListener, 
                 // Drawing is skipped when there are no system insets or when i is null.
                 boolean skipDraw = insets.getSystemInsets().equals(InsetValues.EMPTY) || ((ScrimInsetsFrameLayout) target).i == null;
                 layout.setWillNotDraw(skipDraw);
-                ScrimInsetsFrameLayout layout2 = (ScrimInsetsFrameLayout) target;
-                WindowSupport.postInvalidate(layout2);
+                ScrimInsetsFrameLayout scrimLayout = (ScrimInsetsFrameLayout) target;
+                WindowSupport.postInvalidate(scrimLayout);
                 return insets.consume();
             case 9:
                 AppBarLayout appBar = (AppBarLayout) target;
-                appBar.getClass();
                 // Insets are stored only while the app bar fits system windows; otherwise null is
                 // stored.
                 SystemInsets appBarInsets = WindowSupport.getFitsSystemWindows(appBar) ? rawInsets : null;
-                // Stores the insets and relayouts only when i_2.y returns false for the old and
-                // new values.
-                if (!com.google.android.gms.common.i_2.y(appBar.o, appBarInsets)) {
+                // Stores the insets and relayouts only when they changed.
+                if (!Objects.equals(appBar.o, appBarInsets)) {
                     appBar.o = appBarInsets;
                     // Draws only when D is set and there is a positive top inset.
                     appBar.setWillNotDraw(!(appBar.D != null && appBar.getTopInset() > 0));
@@ -300,14 +297,12 @@ public final class DelegatingHandler implements BufferedLoader, InsetsListener, 
                 }
                 return rawInsets;
             case 10:
-                CollapsingToolbarLayout layout3 = (CollapsingToolbarLayout) target;
-                layout3.getClass();
-                WeakHashMap weakMap = ViewSupport.viewMap;
+                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) target;
                 // Stored only while the layout fits system windows; otherwise null is stored.
-                SystemInsets updatedStatusBarInsets = WindowSupport.getFitsSystemWindows(layout3) ? rawInsets : null;
-                if (!com.google.android.gms.common.i_2.y(layout3.I, updatedStatusBarInsets)) {
-                    layout3.I = updatedStatusBarInsets;
-                    layout3.requestLayout();
+                SystemInsets updatedStatusBarInsets = WindowSupport.getFitsSystemWindows(collapsingToolbar) ? rawInsets : null;
+                if (!Objects.equals(collapsingToolbar.I, updatedStatusBarInsets)) {
+                    collapsingToolbar.I = updatedStatusBarInsets;
+                    collapsingToolbar.requestLayout();
                 }
                 return insets.consume();
         }
@@ -476,7 +471,6 @@ public final class DelegatingHandler implements BufferedLoader, InsetsListener, 
 
     public DelegatingHandler(SwipeDismissBehavior behavior) {
         this.kind = 25;
-        behavior.getClass();
         // Clamping to [0, 1] leaves 0.1 and 0.6 unchanged.
         behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
         behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);

@@ -26,7 +26,7 @@ public final class ExitConfirmListener
     
     // Offline, the dialog closes and a short toast is shown instead of exiting.
     if (!AppState.isOnline()) {
-      Toast.makeText(this.menu, this.menu.getResources().getString(R.string.int_bag), 0).show();
+      Toast.makeText(this.menu, this.menu.getResources().getString(R.string.int_bag), Toast.LENGTH_SHORT).show();
     } else {
       // The rate flag is saved before leaving so it persists across launches.
       AnaMenu.saveRateFlagFor(this.menu);

@@ -1,5 +1,6 @@
 package app.fenmevio.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import state.AppState;
@@ -53,9 +54,8 @@ public final class MenuLayoutUpdater
       AnaMenu.setFacebookAdLoaded(this.menu, true);
       this.menu.loadFacebookAd(false);
     } else {
-      // Visibility 8 is View.GONE, so the container and layout take no space.
-      AnaMenu.getAdContainer().setVisibility(8);
-      this.layout.setVisibility(8);
+      AnaMenu.getAdContainer().setVisibility(View.GONE);
+      this.layout.setVisibility(View.GONE);
     }
   }
 }

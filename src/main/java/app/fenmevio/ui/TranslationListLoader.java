@@ -1,6 +1,7 @@
 package app.fenmevio.ui;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +65,8 @@ public final class TranslationListLoader
       TranslationManagerActivity.getMessageArea(this.activity).setText(R.string.error_getting_translation_list);
     } else {
       // Visibility 8 hides the message and 0 shows the list.
-      TranslationManagerActivity.getMessageArea(this.activity).setVisibility(8);
-      TranslationManagerActivity.getTranslationList(this.activity).setVisibility(0);
+      TranslationManagerActivity.getMessageArea(this.activity).setVisibility(View.GONE);
+      TranslationManagerActivity.getTranslationList(this.activity).setVisibility(View.VISIBLE);
       TranslationManagerActivity.updateList(this.activity);
     }
   }

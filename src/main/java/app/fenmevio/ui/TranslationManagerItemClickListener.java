@@ -31,8 +31,7 @@ public final class TranslationManagerItemClickListener implements AdapterView.On
             TranslationManagerActivity.showDownloadDialog(this.activity, position);
         } else {
             AppCompatActivity host = this.activity;
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(host, host.getResources().getString(R.string.uyg_bag_hat), 1).show();
+            Toast.makeText(host, host.getResources().getString(R.string.uyg_bag_hat), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.fenmevio.ui;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import uyg.kuranhatmiseriffree.com.R;
 import uyg.kuranhatmiseriffree.com.Video;
@@ -17,8 +18,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
      */
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // 4 is View.INVISIBLE.
-        Video.getProgressBar(this.video).setVisibility(4);
+        Video.getProgressBar(this.video).setVisibility(View.INVISIBLE);
         Video.getMessageText(this.video).setText(this.video.getResources().getString(R.string.video_error));
         // A failed background change is ignored, so the error text stays in place.
         try {

@@ -127,7 +127,7 @@ public class AdActivity extends AppCompatActivity {
         closeButton = new AppCompatButton(this, null);
         closeButton.setBackgroundDrawable(ContextColorUtils.getDrawable(this, R.drawable.close_button));
 
-        FrameLayout.LayoutParams params=new FrameLayout.LayoutParams((int) FrameLayout.LayoutParams.WRAP_CONTENT, (int) FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         closeButton.setLayoutParams(params);
         closeButton.setOnClickListener(new AdClickListener(this, 1));
         webViewContainer.bringChildToFront(btnBackground);

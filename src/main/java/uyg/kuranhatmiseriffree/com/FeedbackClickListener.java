@@ -28,7 +28,7 @@ public final class FeedbackClickListener implements l1.l_2 {
             Ayarlar.appContext.startActivity(Intent.createChooser(feedback, Ayarlar.appContext.getResources().getString(R.string.feedback)));
             return true;
         } catch (Exception e) {
-            Toast.makeText(Ayarlar.appContext, Ayarlar.appContext.getResources().getString(R.string.intent_mesaj), 0).show();
+            Toast.makeText(Ayarlar.appContext, Ayarlar.appContext.getResources().getString(R.string.intent_mesaj), Toast.LENGTH_SHORT).show();
             return true;
         }
     }

@@ -20,7 +20,7 @@ public final class InstagramClickListener implements l1.l_2 {
         // Same handling as the website link. On a false result it shows the same facebookmesaj
         // toast.
         if (!Ayarlar.SettingsFragment.tryStartActivity(this.fragment, Branches)) {
-            Toast.makeText(Ayarlar.appContext, this.fragment.P().getString(R.string.facebookmesaj), 0).show();
+            Toast.makeText(Ayarlar.appContext, this.fragment.P().getString(R.string.facebookmesaj), Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -118,7 +118,6 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 			topBar_tmp.setVisibility(LinearLayout.GONE);
 		}
 		else{
-			AnaMenu.configManager.getClass();
 			// The counter is bumped once per onCreate, before any of the reads below, so every
 			// creation of this screen moves the rotation one step.
 			AppState.increaseCounter(adConfigKey);
@@ -126,7 +125,6 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 			fbBannerEnabled = false;
 			nativeAdEnabled = false;
 			interstitialAdEnabled = false;
-			AnaMenu.configManager.getClass();
 			// The count was just increased, so consecutive screen openings alternate banners: an
 			// even count gives 0 (Meldador), an odd count gives 1 (Facebook). Count 7 gives 1, a
 			// Facebook banner.
@@ -165,7 +163,6 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 				topBar_tmp.setVisibility(LinearLayout.GONE);
 			}
 			
-			AnaMenu.configManager.getClass();
 			// Same rotation for full-screen ads, with the same override order. The extra modulo
 			// checks below thin them out. Count 6 gives 0, and 6 % 3 == 0, so a native ad is
 			// loaded. Count 15 gives 1, and 15 % 5 == 0, so an interstitial is tried. Count 9
@@ -182,7 +179,6 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 			}
 			if(reklamSayac == 0){
 				try{
-					AnaMenu.configManager.getClass();
 					if(AppState.getCounter(adConfigKey) % 3 == 0){
 						nativeAdEnabled = true;
 						loadNativeAd(false);
@@ -193,7 +189,6 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 				}
 			}
 			else if(reklamSayac == 1 ){
-				AnaMenu.configManager.getClass();
 				if(AppState.getCounter(adConfigKey) % 5 == 0){
 					interstitialAdEnabled = true;
 					tryInterstitial(false);
@@ -523,16 +518,15 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 	private void loadNativeAd(boolean yedekReklamModu){
 		try{
 			nativeAd = new Interstitial(this);
-			new ArrayList<String>();
-			List<String> deviceList2 = new ArrayList<String>();
-			deviceList2.add("YOUR_TEST_DEVICE_HASH");
+			List<String> testDevices = new ArrayList<String>();
+			testDevices.add("YOUR_TEST_DEVICE_HASH");
 
-			List<String> deviceIds2 = new ArrayList<String>();
-			deviceIds2.clear();
-			deviceIds2.addAll(deviceList2);
-			AdPlacementRequest request4 = 
-					new AdPlacementRequest("000000000000001_000000000000006", deviceIds2);
-			nativeAd = new Interstitial(this,request4,new InterstitialRetryListener(this, yedekReklamModu));
+			List<String> deviceIds = new ArrayList<String>();
+			deviceIds.clear();
+			deviceIds.addAll(testDevices);
+			AdPlacementRequest request = 
+					new AdPlacementRequest("000000000000001_000000000000006", deviceIds);
+			nativeAd = new Interstitial(this,request,new InterstitialRetryListener(this, yedekReklamModu));
 			
 		}catch(Exception e){
 			// Falls back to the interstitial only on a first attempt, and only when this screen
@@ -548,19 +542,18 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 		try{
 			Banner bnn = new Banner(this);  
 			
-			new ArrayList<String>();
-			List<String> deviceList2 = new ArrayList<String>();
-			deviceList2.add("YOUR_TEST_DEVICE_HASH");
+			List<String> testDevices = new ArrayList<String>();
+			testDevices.add("YOUR_TEST_DEVICE_HASH");
 
-			List<String> deviceIds2 = new ArrayList<String>();
-			deviceIds2.clear();
-			deviceIds2.addAll(deviceList2);
-			AdPlacementRequest request2 = 
-			new AdPlacementRequest("000000000000001_000000000000005",deviceIds2);
+			List<String> deviceIds = new ArrayList<String>();
+			deviceIds.clear();
+			deviceIds.addAll(testDevices);
+			AdPlacementRequest request = 
+			new AdPlacementRequest("000000000000001_000000000000005",deviceIds);
 	
 			bnn.setBannerAdListener(new BannerAdListener(this, yedekReklamModu));
 			
-			bnn.loadAd(request2);
+			bnn.loadAd(request);
 			adContainer.removeAllViews();
 	      	adContainer.addView(bnn);
 			

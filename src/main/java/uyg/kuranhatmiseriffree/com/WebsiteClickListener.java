@@ -20,7 +20,7 @@ public final class WebsiteClickListener implements l1.l_2 {
         // When tryStartActivity returns false, a short toast is shown. The click is consumed
         // either way.
         if (!Ayarlar.SettingsFragment.tryStartActivity(this.fragment, Branches)) {
-            Toast.makeText(Ayarlar.appContext, this.fragment.P().getString(R.string.facebookmesaj), 0).show();
+            Toast.makeText(Ayarlar.appContext, this.fragment.P().getString(R.string.facebookmesaj), Toast.LENGTH_SHORT).show();
         }
         return true;
     }

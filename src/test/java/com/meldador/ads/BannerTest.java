@@ -88,7 +88,7 @@ public class BannerTest {
         banner.adView.getWebViewClient().onPageFinished(banner.adView, service.banner.url);
         assertEquals(List.of("requested", "ready"), events);
 
-        // J8: a single tap opens the click URL and sends SetAds click with the detail and banner numbers.
+        // A single tap opens the click URL and sends SetAds click with the detail and banner numbers.
         long now = SystemClock.uptimeMillis();
         banner.adView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         banner.adView.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));

@@ -42,7 +42,7 @@ import state.AppState;
 import uyg.kuranhatmiseriffree.com.srv.DataService;
 import uyg.kuranhatmiseriffree.com.srv.DefaultDownloadReceiver;
 
-/** J4: the file manager lists, downloads (from a local server) and deletes juz files. */
+/** The file manager lists, downloads (from a local server) and deletes juz files. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslationManagerActivityTest {
     private HttpServer server;
