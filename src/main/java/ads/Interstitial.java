@@ -14,8 +14,6 @@ import app.ads.AdResponse;
 import com.meldador.ads.AdActivity;
 import com.meldador.sdk.util.BaseWebView;
 
-import content.ContextColorUtils;
-
 import app.ads.AdErrorType;
 
 import java.util.ArrayList;
@@ -100,7 +98,7 @@ public final class Interstitial extends RelativeLayout {
                     DeviceInfo.prepareSettings(context);
 
                     // A location helper is created only when fine location permission is granted.
-                    if (ContextColorUtils.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         new LocationHelper(context);
                     }
 

@@ -14,7 +14,6 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
 
-import compat.ContextColorUtils;
 import shape.ShadowDrawable;
 import shape.ShadowShape;
 import network.DelegatingHandler;
@@ -154,10 +153,10 @@ public final class LollipopFabDelegate extends FabImpl {
         if (borderWidth > 0) {
             Context context = fab.getContext();
             BorderDrawable border = new BorderDrawable(Objects.requireNonNull(shadowShape));
-            int topOuterColor = ContextColorUtils.getColor(context, R.color.design_fab_stroke_top_outer_color);
-            int topInnerColor = ContextColorUtils.getColor(context, R.color.design_fab_stroke_top_inner_color);
-            int endInnerColor = ContextColorUtils.getColor(context, R.color.design_fab_stroke_end_inner_color);
-            int endOuterColor = ContextColorUtils.getColor(context, R.color.design_fab_stroke_end_outer_color);
+            int topOuterColor = context.getColor(R.color.design_fab_stroke_top_outer_color);
+            int topInnerColor = context.getColor(R.color.design_fab_stroke_top_inner_color);
+            int endInnerColor = context.getColor(R.color.design_fab_stroke_end_inner_color);
+            int endOuterColor = context.getColor(R.color.design_fab_stroke_end_outer_color);
             border.topOuterColor = topOuterColor;
             border.topInnerColor = topInnerColor;
             border.endInnerColor = endInnerColor;

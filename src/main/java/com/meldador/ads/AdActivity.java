@@ -34,8 +34,6 @@ import ads.VideoAdView;
 
 import app.ads.AdService;
 
-import content.ContextColorUtils;
-
 import network.DelegatingHandler;
 
 import platform.PlatformInfo;
@@ -125,7 +123,7 @@ public class AdActivity extends AppCompatActivity {
         FrameLayout btnBackground = findViewById(R.id.btnBackground);
         btnBackground.setOnClickListener(new AdClickListener(this, 0));
         closeButton = new AppCompatButton(this, null);
-        closeButton.setBackgroundDrawable(ContextColorUtils.getDrawable(this, R.drawable.close_button));
+        closeButton.setBackgroundDrawable(getDrawable(R.drawable.close_button));
 
         FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         closeButton.setLayoutParams(params);
@@ -234,11 +232,11 @@ public class AdActivity extends AppCompatActivity {
                 btnBackgroundHorizontal = findViewById(R.id.btnBackground_yatay);
                 btnBackgroundHorizontal.setOnClickListener(new AdClickListener(this, 2));
                 closeButtonHorizontal = findViewById(R.id.close_button_yatay);
-                closeButtonHorizontal.setBackgroundDrawable(ContextColorUtils.getDrawable(this, R.drawable.close_button));
+                closeButtonHorizontal.setBackgroundDrawable(getDrawable(R.drawable.close_button));
                 closeButtonHorizontal.setOnClickListener(new AdClickListener(this, 3));
                 btnBackgroundVertical.setOnClickListener(new AdClickListener(this, 4));
                 closeButtonVertical = findViewById(R.id.close_button_dikey);
-                closeButtonVertical.setBackgroundDrawable(ContextColorUtils.getDrawable(this, R.drawable.close_button));
+                closeButtonVertical.setBackgroundDrawable(getDrawable(R.drawable.close_button));
                 closeButtonVertical.setOnClickListener(new AdClickListener(this, 5));
                 playerView = findViewById(R.id.player_view);
                 moreLayout = findViewById(R.id.layout_more);

@@ -17,8 +17,6 @@ import ads.BannerFetchTask;
 import ads.BannerListener;
 import ads.BannerNoFillListener;
 
-import content.ContextColorUtils;
-
 import app.ads.AdErrorType;
 
 import location.LocationHelper;
@@ -92,7 +90,7 @@ public class Banner extends LinearLayout {
                 } else {
                     DeviceInfo.prepareSession(context);
                     DeviceInfo.prepareSettings(context);
-                    boolean hasLocationPermission = ContextColorUtils.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                    boolean hasLocationPermission = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
                     if (hasLocationPermission) {
                         new LocationHelper(context);
                     }
