@@ -1,9 +1,6 @@
 // Stands in for androidx.preference.Preference: wraps a platform android.preference.Preference.
 package androidx.preference;
 
-import l1.k_2;
-import l1.l_2;
-
 public class Preference {
     public final android.preference.Preference preference;
 
@@ -11,16 +8,23 @@ public class Preference {
         this.preference = preference;
     }
 
-    /** setSummary */
-    public void v(CharSequence summary) {
+    public void setSummary(CharSequence summary) {
         preference.setSummary(summary);
     }
 
-    public void setOnPreferenceClickListener(l_2 listener) {
-        preference.setOnPreferenceClickListener(p -> listener.a(this));
+    public void setOnPreferenceClickListener(OnPreferenceClickListener listener) {
+        preference.setOnPreferenceClickListener(p -> listener.onPreferenceClick(this));
     }
 
-    public void setOnPreferenceChangeListener(k_2 listener) {
-        preference.setOnPreferenceChangeListener((p, value) -> listener.a(this, value));
+    public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) {
+        preference.setOnPreferenceChangeListener((p, value) -> listener.onPreferenceChange(this, value));
+    }
+
+    public interface OnPreferenceChangeListener {
+        boolean onPreferenceChange(Preference preference, Object newValue);
+    }
+
+    public interface OnPreferenceClickListener {
+        boolean onPreferenceClick(Preference preference);
     }
 }

@@ -2,18 +2,11 @@
 package androidx.preference;
 
 import android.content.Context;
-import android.content.Intent;
 import android.preference.PreferenceFragment;
 
 public class PreferenceFragmentCompat extends PreferenceFragment {
-    /** requireContext */
-    public Context P() {
+    public Context requireContext() {
         return getActivity();
-    }
-
-    /** startActivity */
-    public void E1(Intent intent) {
-        startActivity(intent);
     }
 
     /** findPreference, wrapped */

@@ -58,10 +58,10 @@ public class Ayarlar extends AppCompatActivity {
             preference("web").setOnPreferenceClickListener(new WebsiteClickListener(this));
             preference("instagram").setOnPreferenceClickListener(new InstagramClickListener(this));
             preference("geri").setOnPreferenceClickListener(new FeedbackClickListener(this));
-            updateThemeSummary(this, Integer.parseInt(getThemeValue(P())));
-            updateSpeedSummary(this, Integer.parseInt(getSpeedValue(P())));
-            boolean anyOrder = PreferenceManager.getDefaultSharedPreferences(P()).getBoolean(ORDER_KEY, false);
-            sortPref.v(getString(anyOrder ? R.string.sirasiz : R.string.sirali));
+            updateThemeSummary(this, Integer.parseInt(getThemeValue(requireContext())));
+            updateSpeedSummary(this, Integer.parseInt(getSpeedValue(requireContext())));
+            boolean anyOrder = PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean(ORDER_KEY, false);
+            sortPref.setSummary(getString(anyOrder ? R.string.sirasiz : R.string.sirali));
         }
 
         /** The speed: "1".."N", an entry of ses_hiz counted from 1; "4" is normal speed. */
@@ -75,11 +75,11 @@ public class Ayarlar extends AppCompatActivity {
 
         /** Summary of the source list. */
         public static void updateThemeSummary(SettingsFragment fragment, int source) {
-            fragment.sourcePref.v(fragment.getResources().getStringArray(R.array.kaynak)[source]);
+            fragment.sourcePref.setSummary(fragment.getResources().getStringArray(R.array.kaynak)[source]);
         }
 
         public static void updateSpeedSummary(SettingsFragment fragment, int speed) {
-            fragment.speedPref.v(fragment.getResources().getStringArray(R.array.ses_hiz)[speed - 1]);
+            fragment.speedPref.setSummary(fragment.getResources().getStringArray(R.array.ses_hiz)[speed - 1]);
         }
 
         /** The publisher's other apps in the store. */
@@ -89,7 +89,7 @@ public class Ayarlar extends AppCompatActivity {
 
         /** This app's store page, to rate it. */
         public static void openMarketApp(SettingsFragment fragment) {
-            openStore(fragment, "market://details?id=" + fragment.P().getPackageName());
+            openStore(fragment, "market://details?id=" + fragment.requireContext().getPackageName());
         }
 
         private static void openStore(SettingsFragment fragment, String uri) {
@@ -100,7 +100,7 @@ public class Ayarlar extends AppCompatActivity {
 
         /** Asks before the reading progress is reset. */
         public static void showConfirmDialog(SettingsFragment fragment) {
-            l_2 builder = new l_2(fragment.P(), R.style.MyDialogTheme).setTitle(fragment.getString(R.string.sifirla));
+            l_2 builder = new l_2(fragment.requireContext(), R.style.MyDialogTheme).setTitle(fragment.getString(R.string.sifirla));
             builder.a.g = fragment.getString(R.string.sifirla_mesaj);
             builder.a(fragment.getString(R.string.alert_yes), new ResetProgressDialogListener(fragment));
             builder.setNegativeButton(R.string.alert_no, new EmptyDialogListener(fragment));
@@ -110,7 +110,7 @@ public class Ayarlar extends AppCompatActivity {
         /** Starts the intent; false when no app handles it. */
         public static boolean tryStartActivity(SettingsFragment fragment, Intent intent) {
             try {
-                fragment.E1(intent);
+                fragment.startActivity(intent);
                 return true;
             } catch (ActivityNotFoundException e) {
                 return false;

@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 
 import java.net.URLEncoder;
 
-public final class FeedbackClickListener implements l1.l_2 {
+public final class FeedbackClickListener implements Preference.OnPreferenceClickListener {
     final Ayarlar.SettingsFragment fragment;
 
     public FeedbackClickListener(Ayarlar.SettingsFragment fragment) {
@@ -16,7 +16,7 @@ public final class FeedbackClickListener implements l1.l_2 {
     }
 
     @Override
-    public boolean a(Preference pref) {
+    public boolean onPreferenceClick(Preference pref) {
         String mesaj = Ayarlar.appContext.getResources().getString(R.string.app_name) + " " + Ayarlar.appContext.getResources().getString(R.string.feedback);
         Intent feedback = new Intent("android.intent.action.SENDTO");
         // FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a non-activity context.

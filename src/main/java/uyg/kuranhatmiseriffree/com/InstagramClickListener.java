@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.preference.Preference;
 
-public final class InstagramClickListener implements l1.l_2 {
+public final class InstagramClickListener implements Preference.OnPreferenceClickListener {
     final Ayarlar.SettingsFragment fragment;
 
     public InstagramClickListener(Ayarlar.SettingsFragment fragment) {
@@ -14,13 +14,13 @@ public final class InstagramClickListener implements l1.l_2 {
     }
 
     @Override
-    public boolean a(Preference pref) {
+    public boolean onPreferenceClick(Preference pref) {
         Intent Branches = new Intent("android.intent.action.VIEW");
-        Branches.setData(Uri.parse(this.fragment.P().getString(R.string.inst_sum)));
+        Branches.setData(Uri.parse(this.fragment.requireContext().getString(R.string.inst_sum)));
         // Same handling as the website link. On a false result it shows the same facebookmesaj
         // toast.
         if (!Ayarlar.SettingsFragment.tryStartActivity(this.fragment, Branches)) {
-            Toast.makeText(Ayarlar.appContext, this.fragment.P().getString(R.string.facebookmesaj), Toast.LENGTH_SHORT).show();
+            Toast.makeText(Ayarlar.appContext, this.fragment.requireContext().getString(R.string.facebookmesaj), Toast.LENGTH_SHORT).show();
         }
         return true;
     }

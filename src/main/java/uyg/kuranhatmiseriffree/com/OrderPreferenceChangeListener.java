@@ -2,7 +2,7 @@ package uyg.kuranhatmiseriffree.com;
 
 import androidx.preference.Preference;
 
-public final class OrderPreferenceChangeListener implements l1.k_2 {
+public final class OrderPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     final Ayarlar.SettingsFragment fragment;
 
     public OrderPreferenceChangeListener(Ayarlar.SettingsFragment fragment) {
@@ -10,13 +10,13 @@ public final class OrderPreferenceChangeListener implements l1.k_2 {
     }
 
     @Override
-    public boolean a(Preference preference, Object value) {
+    public boolean onPreferenceChange(Preference preference, Object value) {
         // Compares the value's text with "true", so a Boolean or a string both work. sirasiz is
         // used when on, sirali when off.
         if (value.toString().equals("true")) {
-            Ayarlar.SettingsFragment.getSortPref(this.fragment).v(this.fragment.P().getString(R.string.sirasiz));
+            Ayarlar.SettingsFragment.getSortPref(this.fragment).setSummary(this.fragment.requireContext().getString(R.string.sirasiz));
         } else {
-            Ayarlar.SettingsFragment.getSortPref(this.fragment).v(this.fragment.P().getString(R.string.sirali));
+            Ayarlar.SettingsFragment.getSortPref(this.fragment).setSummary(this.fragment.requireContext().getString(R.string.sirali));
         }
         return true;
     }

@@ -2,7 +2,7 @@ package uyg.kuranhatmiseriffree.com;
 
 import androidx.preference.Preference;
 
-public final class PrimaryActionClickListener implements l1.l_2 {
+public final class PrimaryActionClickListener implements Preference.OnPreferenceClickListener {
     final Ayarlar.SettingsFragment fragment;
 
     public PrimaryActionClickListener(Ayarlar.SettingsFragment fragment) {
@@ -13,7 +13,7 @@ public final class PrimaryActionClickListener implements l1.l_2 {
      * Calls openMarketSearch for the fragment. Returning true consumes the click.
      */
     @Override
-    public boolean a(Preference pref) {
+    public boolean onPreferenceClick(Preference pref) {
         Ayarlar.SettingsFragment.openMarketSearch(this.fragment);
         return true;
     }

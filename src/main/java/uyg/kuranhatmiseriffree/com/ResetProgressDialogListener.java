@@ -25,6 +25,6 @@ public final class ResetProgressDialogListener implements DialogInterface.OnClic
             preferences.putInt(Oku, 0);
             preferences.commit();
         }
-        Toast.makeText(Ayarlar.appContext, this.fragment.P().getString(R.string.cuz_res), Toast.LENGTH_LONG).show();
+        Toast.makeText(Ayarlar.appContext, this.fragment.requireContext().getString(R.string.cuz_res), Toast.LENGTH_LONG).show();
     }
 }

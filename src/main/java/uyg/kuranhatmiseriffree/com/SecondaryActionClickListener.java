@@ -2,7 +2,7 @@ package uyg.kuranhatmiseriffree.com;
 
 import androidx.preference.Preference;
 
-public final class SecondaryActionClickListener implements l1.l_2 {
+public final class SecondaryActionClickListener implements Preference.OnPreferenceClickListener {
     final Ayarlar.SettingsFragment fragment;
 
     public SecondaryActionClickListener(Ayarlar.SettingsFragment fragment) {
@@ -10,7 +10,7 @@ public final class SecondaryActionClickListener implements l1.l_2 {
     }
 
     @Override
-    public boolean a(Preference pref2) {
+    public boolean onPreferenceClick(Preference pref2) {
         // Calls showConfirmDialog for the fragment. Returning true consumes the click.
         Ayarlar.SettingsFragment.showConfirmDialog(this.fragment);
         return true;

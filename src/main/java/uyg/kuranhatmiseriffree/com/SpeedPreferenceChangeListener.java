@@ -2,7 +2,7 @@ package uyg.kuranhatmiseriffree.com;
 
 import androidx.preference.Preference;
 
-public final class SpeedPreferenceChangeListener implements l1.k_2 {
+public final class SpeedPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     final Ayarlar.SettingsFragment fragment;
 
     public SpeedPreferenceChangeListener(Ayarlar.SettingsFragment fragment) {
@@ -10,7 +10,7 @@ public final class SpeedPreferenceChangeListener implements l1.k_2 {
     }
 
     @Override
-    public boolean a(Preference pref, Object value) {
+    public boolean onPreferenceChange(Preference pref, Object value) {
         // Parses the new value as an int for updateThemeSummary, so non-numeric text throws.
         // Returning true accepts it.
         Ayarlar.SettingsFragment.updateThemeSummary(this.fragment, Integer.parseInt(value.toString()));

@@ -2,7 +2,7 @@ package uyg.kuranhatmiseriffree.com;
 
 import androidx.preference.Preference;
 
-public final class TertiaryActionClickListener implements l1.l_2 {
+public final class TertiaryActionClickListener implements Preference.OnPreferenceClickListener {
     final Ayarlar.SettingsFragment fragment;
 
     public TertiaryActionClickListener(Ayarlar.SettingsFragment fragment) {
@@ -10,7 +10,7 @@ public final class TertiaryActionClickListener implements l1.l_2 {
     }
 
     @Override
-    public boolean a(Preference pref) {
+    public boolean onPreferenceClick(Preference pref) {
         // Calls openMarketApp for the fragment. Returning true consumes the click.
         Ayarlar.SettingsFragment.openMarketApp(this.fragment);
         return true;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.preference.Preference;
 
-public final class TranslationManagerClickListener implements l1.l_2 {
+public final class TranslationManagerClickListener implements Preference.OnPreferenceClickListener {
     final Ayarlar.SettingsFragment fragment;
 
     public TranslationManagerClickListener(Ayarlar.SettingsFragment fragment) {
@@ -12,9 +12,9 @@ public final class TranslationManagerClickListener implements l1.l_2 {
     }
 
     @Override
-    public boolean a(Preference pref) {
+    public boolean onPreferenceClick(Preference pref) {
         // Explicit intent for TranslationManagerActivity. Returning true marks the click handled.
-        this.fragment.E1(new Intent(Ayarlar.appContext, TranslationManagerActivity.class));
+        this.fragment.startActivity(new Intent(Ayarlar.appContext, TranslationManagerActivity.class));
         return true;
     }
 }

@@ -2,7 +2,7 @@ package uyg.kuranhatmiseriffree.com;
 
 import androidx.preference.Preference;
 
-public final class ValuePreferenceChangeListener implements l1.k_2 {
+public final class ValuePreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     final Ayarlar.SettingsFragment fragment;
 
     public ValuePreferenceChangeListener(Ayarlar.SettingsFragment fragment) {
@@ -10,7 +10,7 @@ public final class ValuePreferenceChangeListener implements l1.k_2 {
     }
 
     @Override
-    public boolean a(Preference pref, Object value) {
+    public boolean onPreferenceChange(Preference pref, Object value) {
         // Parses the new value as an int for updateSpeedSummary, so non-numeric text throws.
         // Returns true to accept.
         Ayarlar.SettingsFragment.updateSpeedSummary(this.fragment, Integer.parseInt(value.toString()));

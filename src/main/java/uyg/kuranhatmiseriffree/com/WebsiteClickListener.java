@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.preference.Preference;
 
-public final class WebsiteClickListener implements l1.l_2 {
+public final class WebsiteClickListener implements Preference.OnPreferenceClickListener {
     final Ayarlar.SettingsFragment fragment;
 
     public WebsiteClickListener(Ayarlar.SettingsFragment fragment) {
@@ -14,13 +14,13 @@ public final class WebsiteClickListener implements l1.l_2 {
     }
 
     @Override
-    public boolean a(Preference pref) {
+    public boolean onPreferenceClick(Preference pref) {
         Intent Branches = new Intent("android.intent.action.VIEW");
-        Branches.setData(Uri.parse(this.fragment.P().getString(R.string.summary_website)));
+        Branches.setData(Uri.parse(this.fragment.requireContext().getString(R.string.summary_website)));
         // When tryStartActivity returns false, a short toast is shown. The click is consumed
         // either way.
         if (!Ayarlar.SettingsFragment.tryStartActivity(this.fragment, Branches)) {
-            Toast.makeText(Ayarlar.appContext, this.fragment.P().getString(R.string.facebookmesaj), Toast.LENGTH_SHORT).show();
+            Toast.makeText(Ayarlar.appContext, this.fragment.requireContext().getString(R.string.facebookmesaj), Toast.LENGTH_SHORT).show();
         }
         return true;
     }
