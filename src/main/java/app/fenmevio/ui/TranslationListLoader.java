@@ -39,7 +39,7 @@ public final class TranslationListLoader
     {
       String audioFileToPlay = "";
       // Theme value "0" picks the default audio base URL; any other value uses the alternate one.
-      if (Ayarlar.getThemeValue(this.activity).equals("0")) {
+      if (Ayarlar.getSourceValue(this.activity).equals("0")) {
         String dataDirectory = AnaMenu.dataDirectory;
         // Entry i takes number i + 1, so i = 0 gives base + "1.mov".
         audioFileToPlay = AppState.primaryVideoBase + (i + 1) + ".mov";

@@ -32,7 +32,7 @@ public class Ayarlar extends AppCompatActivity {
     }
 
     /** The video source: "0" primary, "1" secondary. */
-    public static String getThemeValue(Context context) {
+    public static String getSourceValue(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(SOURCE_KEY, "0");
     }
 
@@ -46,19 +46,19 @@ public class Ayarlar extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             addPreferencesFromResource(R.xml.ayarlar);
             sourcePref = preference(SOURCE_KEY);
-            sourcePref.setOnPreferenceChangeListener(new SpeedPreferenceChangeListener(this));
+            sourcePref.setOnPreferenceChangeListener(new SourcePreferenceChangeListener(this));
             speedPref = preference(SPEED_KEY);
-            speedPref.setOnPreferenceChangeListener(new ValuePreferenceChangeListener(this));
+            speedPref.setOnPreferenceChangeListener(new SpeedPreferenceChangeListener(this));
             sortPref = preference(ORDER_KEY);
             sortPref.setOnPreferenceChangeListener(new OrderPreferenceChangeListener(this));
-            preference("sifirla").setOnPreferenceClickListener(new SecondaryActionClickListener(this));
+            preference("sifirla").setOnPreferenceClickListener(new ResetProgressClickListener(this));
             preference("dosya").setOnPreferenceClickListener(new TranslationManagerClickListener(this));
-            preference("puan").setOnPreferenceClickListener(new TertiaryActionClickListener(this));
-            preference("diger").setOnPreferenceClickListener(new PrimaryActionClickListener(this));
+            preference("puan").setOnPreferenceClickListener(new RateAppClickListener(this));
+            preference("diger").setOnPreferenceClickListener(new OtherAppsClickListener(this));
             preference("web").setOnPreferenceClickListener(new WebsiteClickListener(this));
             preference("instagram").setOnPreferenceClickListener(new InstagramClickListener(this));
             preference("geri").setOnPreferenceClickListener(new FeedbackClickListener(this));
-            updateThemeSummary(this, Integer.parseInt(getThemeValue(requireContext())));
+            updateSourceSummary(this, Integer.parseInt(getSourceValue(requireContext())));
             updateSpeedSummary(this, Integer.parseInt(getSpeedValue(requireContext())));
             boolean anyOrder = PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean(ORDER_KEY, false);
             sortPref.setSummary(getString(anyOrder ? R.string.sirasiz : R.string.sirali));
@@ -74,7 +74,7 @@ public class Ayarlar extends AppCompatActivity {
         }
 
         /** Summary of the source list. */
-        public static void updateThemeSummary(SettingsFragment fragment, int source) {
+        public static void updateSourceSummary(SettingsFragment fragment, int source) {
             fragment.sourcePref.setSummary(fragment.getResources().getStringArray(R.array.kaynak)[source]);
         }
 

@@ -11,9 +11,9 @@ public final class SpeedPreferenceChangeListener implements Preference.OnPrefere
 
     @Override
     public boolean onPreferenceChange(Preference pref, Object value) {
-        // Parses the new value as an int for updateThemeSummary, so non-numeric text throws.
-        // Returning true accepts it.
-        Ayarlar.SettingsFragment.updateThemeSummary(this.fragment, Integer.parseInt(value.toString()));
+        // Parses the new value as an int for updateSpeedSummary, so non-numeric text throws.
+        // Returns true to accept.
+        Ayarlar.SettingsFragment.updateSpeedSummary(this.fragment, Integer.parseInt(value.toString()));
         return true;
     }
 }

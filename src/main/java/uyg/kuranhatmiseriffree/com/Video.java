@@ -254,7 +254,7 @@ public class Video extends AppCompatActivity {
 		setContentView(R.layout.video);
 		context=this;
 		// storageType 0 selects AppState.primaryVideoBase, any other value the secondary base.
-		storageType=Integer.parseInt(Ayarlar.getThemeValue(this));
+		storageType=Integer.parseInt(Ayarlar.getSourceValue(this));
 		speedIndex=Integer.parseInt(Ayarlar.SettingsFragment.getSpeedValue(this));
 		// The first three characters of the entry are parsed. An entry starting "1.5" gives 1.5f,
 		// so each entry must begin with a three-character number.

@@ -2,10 +2,10 @@ package uyg.kuranhatmiseriffree.com;
 
 import androidx.preference.Preference;
 
-public final class PrimaryActionClickListener implements Preference.OnPreferenceClickListener {
+public final class OtherAppsClickListener implements Preference.OnPreferenceClickListener {
     final Ayarlar.SettingsFragment fragment;
 
-    public PrimaryActionClickListener(Ayarlar.SettingsFragment fragment) {
+    public OtherAppsClickListener(Ayarlar.SettingsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package uyg.kuranhatmiseriffree.com;
 
 import androidx.preference.Preference;
 
-public final class TertiaryActionClickListener implements Preference.OnPreferenceClickListener {
+public final class RateAppClickListener implements Preference.OnPreferenceClickListener {
     final Ayarlar.SettingsFragment fragment;
 
-    public TertiaryActionClickListener(Ayarlar.SettingsFragment fragment) {
+    public RateAppClickListener(Ayarlar.SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
