@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer's Util: SDK level, bundle keys and the user-agent string.
+// Stands in for ExoPlayer's Util: bundle keys and the user-agent string.
 package o3;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 public final class e0_2 {
-    public static final int a = Build.VERSION.SDK_INT;
-
     // Bundle key for a field number, written in base 36.
     public static String E(int field) {
         return Integer.toString(field, Character.MAX_RADIX);

@@ -367,7 +367,7 @@ public final class DelegatingHandler implements BufferedLoader, InsetsListener, 
         Logger.logError("MediaCodecAudioRenderer", "Audio sink error", exception);
         CodecAudioRenderer renderer = (CodecAudioRenderer) target;
         android.support.v4.media.p_2 listenerHolder = renderer.eventDispatcher;
-        Handler listenerHandler = (Handler) listenerHolder.j;
+        Handler listenerHandler = listenerHolder.j;
         if (listenerHandler != null) {
             listenerHandler.post(new EventTask(listenerHolder, exception, 0));
         }

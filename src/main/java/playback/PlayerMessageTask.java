@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.y1_2;
 
 import b2.y_2;
 
-import o3.e0_2;
-
 
 /**
  * Posts a timed event to the analytics collector reached through owner.b; mode is fixed by which
@@ -49,22 +47,20 @@ public final class PlayerMessageTask implements Runnable {
         y1_2 owner = this.owner;
         switch (mode) {
             case 0: {
-                VideoRendererEventListener target = (VideoRendererEventListener) owner.b;
-                int padding = e0_2.a;
+                VideoRendererEventListener target = owner.b;
                 h0_2 player = (h0_2) target;
                 k0_2 pipeline = player.i;
-                y_2 analyticsCollector = (y_2) pipeline.q;
+                y_2 analyticsCollector = pipeline.q;
                 b2.b_2 loadEventInfo = analyticsCollector.T(analyticsCollector.l.e);
                 b2.f_2 payload = new b2.f_2(loadEventInfo, timeUs, index);
                 analyticsCollector.W(loadEventInfo, 1021, payload);
                 return;
             }
             default:
-                VideoRendererEventListener target = (VideoRendererEventListener) owner.b;
-                int i = e0_2.a;
+                VideoRendererEventListener target = owner.b;
                 h0_2 player = (h0_2) target;
                 k0_2 pipeline = player.i;
-                y_2 analyticsCollector = (y_2) pipeline.q;
+                y_2 analyticsCollector = pipeline.q;
                 b2.b_2 loadEventInfo = analyticsCollector.T(analyticsCollector.l.e);
                 // The payload argument order differs from mode 0 and is kept as written.
                 b2.f_2 payload = new b2.f_2(loadEventInfo, index, timeUs);

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.y1_2;
 
 import b2.y_2;
 
-import o3.e0_2;
-
 
 /**
  * Reports a surface change as event 26, then also notifies listeners when it is still the
@@ -30,11 +28,10 @@ public final class SurfaceUpdateTask implements Runnable {
     @Override
     public final void run() {
         y1_2 owner = this.owner;
-        VideoRendererEventListener target = (VideoRendererEventListener) owner.b;
-        int padding = e0_2.a;
+        VideoRendererEventListener target = owner.b;
         h0_2 player = (h0_2) target;
         k0_2 pipeline = player.i;
-        y_2 analyticsCollector = (y_2) pipeline.q;
+        y_2 analyticsCollector = pipeline.q;
         b2.b_2 loadEventInfo = analyticsCollector.V();
         Object surface = this.surface;
         long timeUs = this.timeUs;

@@ -129,7 +129,7 @@ public class AdActivity extends AppCompatActivity {
         closeButton.setLayoutParams(params);
         closeButton.setOnClickListener(new AdClickListener(this, 1));
         webViewContainer.bringChildToFront(btnBackground);
-        ((FrameLayout) btnBackground).addView(closeButton);
+        btnBackground.addView(closeButton);
     }
 
     public final void setOrientationLayout(int orientation) {

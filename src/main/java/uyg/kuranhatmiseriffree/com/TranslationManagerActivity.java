@@ -428,7 +428,7 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 			// dead = true, and removes its entries from every per-action list. An action key is
 			// dropped once its list becomes empty.
 			synchronized (manager.receivers) {
-				ArrayList<ReceiverRecord> receivers = (ArrayList<ReceiverRecord>) manager.receivers
+				ArrayList<ReceiverRecord> receivers = manager.receivers
 						.remove(downloadReceiver);
 				if (receivers != null) {
 					// Loops run backwards so removing by index doesn't skip the next element.
@@ -437,7 +437,7 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 						entry.dead = true;
 						for (int j = 0; j < entry.filter.countActions(); j++) {
 							String action = entry.filter.getAction(j);
-							ArrayList<ReceiverRecord> entries = (ArrayList<ReceiverRecord>) manager.actions
+							ArrayList<ReceiverRecord> entries = manager.actions
 									.get(action);
 							if (entries != null) {
 								for (int k = entries.size() - 1; k >= 0; k--) {

@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w3_2;
 
 import f.a_2;
 import f.h_2;
@@ -266,14 +265,14 @@ public class Video extends AppCompatActivity {
 		}
 		actionBar=R();
 		if(actionBar!=null){
-			((w3_2) ((x0_2) R()).e_3).b(16);
+			((x0_2) R()).e_3.b(16);
 			x0_2 decorBar=(x0_2) R();
-			View titleView=LayoutInflater.from(decorBar.c()).inflate(R.layout.custom_titlebar, ((w3_2) decorBar.e_3).a, false);
-			((w3_2) decorBar.e_3).a(titleView);
+			View titleView=LayoutInflater.from(decorBar.c()).inflate(R.layout.custom_titlebar, decorBar.e_3.a, false);
+			decorBar.e_3.a(titleView);
 			actionBar.a(true);
 			ColorDrawable drawable=new ColorDrawable(getResources().getColor(R.color.colorPrimary));
 			((x0_2) actionBar).d.setPrimaryBackground(drawable);
-			((Toolbar) ((w3_2) ((x0_2) actionBar).e_3).c.findViewById(R.id.toolbar)).setTitle(getResources().getString(R.string.cuz) + "-" +String.valueOf(juzNumber));
+			((Toolbar) ((x0_2) actionBar).e_3.c.findViewById(R.id.toolbar)).setTitle(getResources().getString(R.string.cuz) + "-" +String.valueOf(juzNumber));
 		}
 		progressBar=(ProgressBar)findViewById(R.id.progrss);
 		try{

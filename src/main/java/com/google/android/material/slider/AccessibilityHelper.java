@@ -86,7 +86,7 @@ public final class AccessibilityHelper extends VirtualViewHelper {
       increment = -increment;
     }
     float stepSize = slider.i() ? -increment : increment;
-    float actionValue = i_2.j((Float) slider.getValues().get(virtualViewId) + stepSize, slider.getValueFrom(), slider.getValueTo());
+    float actionValue = i_2.j(slider.getValues().get(virtualViewId) + stepSize, slider.getValueFrom(), slider.getValueTo());
     if (!slider.s(virtualViewId, actionValue)) {
       return false;
     }
