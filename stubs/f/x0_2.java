@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.w3_2;
 
-public class x0_2 extends a_2 {
+public class x0_2 extends androidx.appcompat.app.ActionBar {
     /** The decor toolbar. */
     public final w3_2 e_3;
     /** The bar's container; the platform bar draws its own background. */

@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.widget.Button;
 
-import f.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import uyg.kuranhatmiseriffree.com.Video;
 
 public final class VideoDialogShowListener implements DialogInterface.OnShowListener {
     
-    final m_2 alertDialog;
+    final AlertDialog alertDialog;
     final Video in;
     
-    public VideoDialogShowListener (Video in, m_2 alertDialog) {
+    public VideoDialogShowListener (Video in, AlertDialog alertDialog) {
         this.in = in;
         this.alertDialog = alertDialog;
     }

@@ -3,15 +3,15 @@ package app.fenmevio.ui;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 
-import f.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import uyg.kuranhatmiseriffree.com.Video;
 
 public final class VideoWarningDialogShowListener implements DialogInterface.OnShowListener {
     final Video video;
-    final m_2 dialog;
+    final AlertDialog dialog;
 
-    public VideoWarningDialogShowListener(Video video, m_2 dialog) {
+    public VideoWarningDialogShowListener(Video video, AlertDialog dialog) {
         this.video = video;
         this.dialog = dialog;
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import f.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Settings: video source, speed, juz order, progress reset, file manager and links.
@@ -100,9 +100,9 @@ public class Ayarlar extends AppCompatActivity {
 
         /** Asks before the reading progress is reset. */
         public static void showConfirmDialog(SettingsFragment fragment) {
-            l_2 builder = new l_2(fragment.requireContext(), R.style.MyDialogTheme).setTitle(fragment.getString(R.string.sifirla));
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.MyDialogTheme).setTitle(fragment.getString(R.string.sifirla));
             builder.a.g = fragment.getString(R.string.sifirla_mesaj);
-            builder.a(fragment.getString(R.string.alert_yes), new ResetProgressDialogListener(fragment));
+            builder.setPositiveButton(fragment.getString(R.string.alert_yes), new ResetProgressDialogListener(fragment));
             builder.setNegativeButton(R.string.alert_no, new EmptyDialogListener(fragment));
             builder.create().show();
         }

@@ -15,7 +15,7 @@ import f.x0_2;
 public class BaseActivity extends AppCompatActivity {
     /** Shows the activity title in the custom title bar, with the given other display options. */
     public void setToolbarTitle(int displayOptions) {
-        x0_2 bar = (x0_2) R();
+        x0_2 bar = (x0_2) getSupportActionBar();
         bar.e_3.b(displayOptions | ActionBar.DISPLAY_SHOW_CUSTOM);
         View titleView = LayoutInflater.from(bar.c()).inflate(R.layout.custom_titlebar, bar.e_3.a, false);
         ((Toolbar) titleView.findViewById(R.id.toolbar)).setTitle(getTitle());
@@ -23,7 +23,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setDisplayHomeEnabled(boolean enabled) {
-        R().a(enabled);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
     }
 
     public void showProgress(boolean show) {

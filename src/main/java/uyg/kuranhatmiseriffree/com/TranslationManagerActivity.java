@@ -35,7 +35,7 @@ import app.fenmevio.ui.TranslationManagerDownloadListener;
 import app.fenmevio.ui.TranslationManagerItemClickListener;
 
 import f.h_2;
-import f.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import broadcast.LocalBroadcastRegistry;
 import broadcast.ReceiverRecord;
@@ -312,10 +312,10 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
 					+ (trItem.index + 1)
 					+ " "
 					+ getResources().getString(R.string.kota);
-			final l_2 alertBuilder = new l_2(this, R.style.MyDialogTheme).setTitle(
+			final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this, R.style.MyDialogTheme).setTitle(
 					getResources().getString(R.string.dikkat));
 			alertBuilder.a.g = cuz_mesaji;
-			alertBuilder.a(
+			alertBuilder.setPositiveButton(
 					getResources().getString(R.string.dosya_indir),
 					new TranslationManagerDownloadListener(this, trItem));
 			
@@ -582,7 +582,7 @@ public class TranslationManagerActivity extends BaseActivity implements Translat
         
 		final String removeMsg = String.format(getString(
 				R.string.remove_dlg_msg), trItem.name);
-		final l_2 alertBuilder = new l_2(this, R.style.MyDialogTheme);
+		final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
 		final h_2 params = alertBuilder.a;
 		params.e = params.a.getText(R.string.remove_dlg_title);
 		params.g = removeMsg;

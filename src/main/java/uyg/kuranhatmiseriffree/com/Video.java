@@ -27,10 +27,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import f.a_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import f.h_2;
-import f.l_2;
-import f.m_2;
 import f.x0_2;
 
 import java.io.File;
@@ -60,7 +59,7 @@ public class Video extends AppCompatActivity {
 	private String videoPath;
 	private CustomVideoView videoView;
 
-	private a_2 actionBar;
+	private ActionBar actionBar;
 	private ProgressBar progressBar;
 
 	private TextView pauseText;
@@ -91,15 +90,15 @@ public class Video extends AppCompatActivity {
 		// The file and key share a name, e.g. "cuz7" for juz 7. ResetProgressDialogListener sets
 		// these flags back to 0.
 		if(prefs.getInt(prefsName, 0)==0){
-			l_2 dialogBuilder = new l_2(context, R.style.MyDialogTheme);
+			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.MyDialogTheme);
 			dialogBuilder.setTitle(context.getResources().getString(R.string.cuz_isaret));
 			String mesaj=getResources().getString(R.string.cuz) + "-" + juzNumber + " " + getResources().getString(R.string.cuz_isaret_mes);
 			h_2 params=dialogBuilder.a;
 			params.g=mesaj;
-			dialogBuilder.a(getResources().getString(R.string.alert_yes), new VideoFinishDialogListener(this));
+			dialogBuilder.setPositiveButton(getResources().getString(R.string.alert_yes), new VideoFinishDialogListener(this));
 			params.j=getResources().getString(R.string.alert_no);
 			params.k=new VideoStopListener(this);
-			m_2 dialog=dialogBuilder.create();
+			AlertDialog dialog=dialogBuilder.create();
 			dialog.setOnShowListener(new VideoDialogShowListener(this, dialog));
 			dialog.show();
 
@@ -152,7 +151,7 @@ public class Video extends AppCompatActivity {
 		video.isPaused=paused;
 		return paused;
 	}
-	public static a_2 getVideoActionBar(Video video){
+	public static ActionBar getVideoActionBar(Video video){
 		return video.actionBar;
 	}
 	public static void saveCurrentPosition(Video video){
@@ -188,12 +187,12 @@ public class Video extends AppCompatActivity {
 		File file=new File(videoPath);
 		if(!file.exists()){
 			if(!AppState.isOnline()){
-				l_2 dialogBuilder = new l_2(context, R.style.MyDialogTheme);
+				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.MyDialogTheme);
 				dialogBuilder.setTitle(context.getResources().getString(R.string.dikkat));
 				String createvideo=getResources().getString(R.string.video_mes);
 				dialogBuilder.a.g=createvideo;
-				dialogBuilder.a(context.getString(android.R.string.ok), new VideoSkipListener(this));
-				m_2 dialog=dialogBuilder.create();
+				dialogBuilder.setPositiveButton(context.getString(android.R.string.ok), new VideoSkipListener(this));
+				AlertDialog dialog=dialogBuilder.create();
 				dialog.setOnShowListener(new VideoWarningDialogShowListener(this, dialog));
 				dialog.show();
 			}else{
@@ -263,13 +262,13 @@ public class Video extends AppCompatActivity {
 			CharSequence fixedString=arrayString.subSequence(0, 3);
 			playbackSpeed=Float.parseFloat(fixedString.toString());
 		}
-		actionBar=R();
+		actionBar=getSupportActionBar();
 		if(actionBar!=null){
-			((x0_2) R()).e_3.b(16);
-			x0_2 decorBar=(x0_2) R();
+			((x0_2) getSupportActionBar()).e_3.b(16);
+			x0_2 decorBar=(x0_2) getSupportActionBar();
 			View titleView=LayoutInflater.from(decorBar.c()).inflate(R.layout.custom_titlebar, decorBar.e_3.a, false);
 			decorBar.e_3.a(titleView);
-			actionBar.a(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 			ColorDrawable drawable=new ColorDrawable(getResources().getColor(R.color.colorPrimary));
 			((x0_2) actionBar).d.setPrimaryBackground(drawable);
 			((Toolbar) ((x0_2) actionBar).e_3.c.findViewById(R.id.toolbar)).setTitle(getResources().getString(R.string.cuz) + "-" +String.valueOf(juzNumber));
