@@ -222,7 +222,7 @@ public final class BannerFetchTask extends BackgroundTask {
                             "1.0.0", banner2Context
                                     .getSharedPreferences("com.mobilerek.ads.Settings", 0).getString("banner_app_id", ""),
                             banner2Context.getApplicationContext().getPackageName(), "",
-                            "", new y1.g_2(29, (AdView) this.target));
+                            "", new EventDispatcher(29, (AdView) this.target));
                 } catch (Exception ignored) {
                 }
 

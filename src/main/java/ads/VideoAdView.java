@@ -76,9 +76,9 @@ public final class VideoAdView extends RelativeLayout {
             final t_2 bandwidthMeter = new t_2(rendererFactory.a, rendererFactory.b, rendererFactory.c, rendererFactory.d, rendererFactory.e);
             Handler eventHandler = new Handler();
             IgnoringListener bannerAnalyticListener = new IgnoringListener();
-            y1.g_2 metadataOutput = bandwidthMeter.b;
-            metadataOutput.A(bannerAnalyticListener);
-            metadataOutput.j.add(new n3.d_2(eventHandler, bannerAnalyticListener));
+            EventDispatcher eventDispatcher = bandwidthMeter.b;
+            eventDispatcher.removeListener(bannerAnalyticListener);
+            eventDispatcher.listeners.add(new n3.d_2(eventHandler, bannerAnalyticListener));
             j1_2 mediaItem =  new j1_2(Uri.parse(videoUrl));
             ArrayList<j1_2> mediaItems = new ArrayList<j1_2>();
             mediaItems.add(mediaItem);
