@@ -185,7 +185,7 @@ public final class BannerFetchTask extends BackgroundTask {
                     final String clientId = DeviceInfo.getClientKey(bannerContext);
                     final AdService client = new AdService(bannerContext);
                     // Falls back to an empty app id when none has been stored.
-                    final String appId = bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0)
+                    final String appId = bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE)
                             .getString("banner_app_id", "");
                     final Configuration configuration = bannerContext.getResources().getConfiguration();
                     final String locale = String.valueOf(Build.VERSION.SDK_INT >= 24
@@ -220,7 +220,7 @@ public final class BannerFetchTask extends BackgroundTask {
                             String.valueOf(((AdView) this.target).prevTapTime),
                             DeviceInfo.getClientKey(banner2Context),
                             "1.0.0", banner2Context
-                                    .getSharedPreferences("com.mobilerek.ads.Settings", 0).getString("banner_app_id", ""),
+                                    .getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE).getString("banner_app_id", ""),
                             banner2Context.getApplicationContext().getPackageName(), "",
                             "", new EventDispatcher(29, (AdView) this.target));
                 } catch (Exception ignored) {
@@ -299,7 +299,7 @@ public final class BannerFetchTask extends BackgroundTask {
 
                     // When no "ban" value is stored for this screen, the listener is told the ad
                     // loaded and no web view is attached.
-                    if (bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0).getLong("ban" + sKey, 0) == 0) {
+                    if (bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE).getLong("ban" + sKey, 0) == 0) {
                         try {
                             ((Banner) target).adListener.onAdLoaded(((Banner)target).self);
                         } catch (Exception e) {
@@ -308,7 +308,7 @@ public final class BannerFetchTask extends BackgroundTask {
                     }
 
                     sKey = ((Banner) target).context.getClass().getName();
-                    if (bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0)
+                    if (bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE)
                             .getString("set_banner_url" + sKey, "").trim().length() > 0) {
 
                         final AdWebViewClient webViewClient = new AdWebViewClient(new AdPageFinishedTask(0, this));
@@ -319,7 +319,7 @@ public final class BannerFetchTask extends BackgroundTask {
                         sKey = ((Banner) target).context.getClass().getName().trim();
 
                         ((Banner) target).adView.loadUrl(
-                                bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", 0)
+                                bannerContext.getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE)
                                         .getString("set_banner_url" + sKey, ""));
 
                         // The web view is wrapped in a new LinearLayout before being added to the

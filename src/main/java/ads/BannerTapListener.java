@@ -39,9 +39,9 @@ public final class BannerTapListener extends GestureDetector.SimpleOnGestureList
                 // Settings keys end with the host context's class name, so each screen keeps its
                 // own URL and ids. A blank or whitespace-only URL skips opening the browser, but
                 // the click is still reported and the fetch still runs.
-                if (context.getSharedPreferences("com.mobilerek.ads.Settings", 0).getString("set_banner_url_click" + name, "").trim().length() > 0) {
-                    Uri uri = Uri.parse((context.getSharedPreferences("com.mobilerek.ads.Settings", 0)).getString("set_banner_url_click" + context.getClass().getName(), "").trim());
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                if (context.getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE).getString("set_banner_url_click" + name, "").trim().length() > 0) {
+                    Uri uri = Uri.parse((context.getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE)).getString("set_banner_url_click" + context.getClass().getName(), "").trim());
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 }
                 try {
@@ -51,8 +51,8 @@ public final class BannerTapListener extends GestureDetector.SimpleOnGestureList
                 }
                 // Both ids default to 0 when unset and must be stored before the kind-0 fetch
                 // starts.
-                view.lastTapTime = context.getSharedPreferences("com.mobilerek.ads.Settings", 0).getLong("banner_reklam_detay_sira_no" + context.getClass().getName(), 0);
-                view.prevTapTime = context.getSharedPreferences("com.mobilerek.ads.Settings", 0).getLong("ban" + context.getClass().getName(), 0);
+                view.lastTapTime = context.getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE).getLong("banner_reklam_detay_sira_no" + context.getClass().getName(), 0);
+                view.prevTapTime = context.getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE).getLong("ban" + context.getClass().getName(), 0);
                 new BannerFetchTask(view, 0).execute();
             }
         }

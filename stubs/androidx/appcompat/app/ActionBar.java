@@ -2,6 +2,8 @@
 package androidx.appcompat.app;
 
 public class ActionBar {
+    public static final int DISPLAY_SHOW_CUSTOM = android.app.ActionBar.DISPLAY_SHOW_CUSTOM;
+
     public final android.app.ActionBar bar;
 
     public ActionBar(android.app.ActionBar bar) {

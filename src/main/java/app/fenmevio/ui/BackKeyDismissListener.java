@@ -20,8 +20,8 @@ public final class BackKeyDismissListener
   
   public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
-    // Key code 4 is KEYCODE_BACK; it closes the dialog.
-    if (keyCode == 4) {
+    // Back closes the dialog.
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       AnaMenu.getExitDialog(this.menu).dismiss();
     }
     // Returning true swallows all keys, including ones that do nothing here.

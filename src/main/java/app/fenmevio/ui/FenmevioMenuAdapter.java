@@ -52,7 +52,7 @@ public final class FenmevioMenuAdapter extends BaseAdapter {
      */
     private int readSavedValue(int position) {
         String key = "cuz" + String.valueOf(position);
-        SharedPreferences sp = context.getSharedPreferences(key, 0);
+        SharedPreferences sp = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         return sp.getInt(key, 0);
     }
 

@@ -1,5 +1,6 @@
 package app.fenmevio.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -16,12 +17,12 @@ public final class VideoFinishDialogListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int whichButton) {
             // The part file and key use the same name, and writing 1 marks the part so the menu
             // shows its ocuz image.
-            SharedPreferences settings = this.in.getSharedPreferences(Video.getPrefsName(in), 0);
+            SharedPreferences settings = this.in.getSharedPreferences(Video.getPrefsName(in), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt(Video.getPrefsName(in), 1);
             editor.commit();
 
-            settings = this.in.getSharedPreferences("Oku", 0);
+            settings = this.in.getSharedPreferences("Oku", Context.MODE_PRIVATE);
             editor = settings.edit();
             // The key is "Oku" plus the one-based part, and it is reset to 0. Both commits run
             // before finish.

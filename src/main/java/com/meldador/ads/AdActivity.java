@@ -87,7 +87,7 @@ public class AdActivity extends AppCompatActivity {
                 new AdTask(activity, 0).execute();
             } catch (Exception ignored) { }
             Uri uri = Uri.parse(activity.clickUrl);
-            activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
 

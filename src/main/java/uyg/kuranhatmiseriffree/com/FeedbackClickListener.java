@@ -18,9 +18,9 @@ public final class FeedbackClickListener implements Preference.OnPreferenceClick
     @Override
     public boolean onPreferenceClick(Preference pref) {
         String mesaj = Ayarlar.appContext.getResources().getString(R.string.app_name) + " " + Ayarlar.appContext.getResources().getString(R.string.feedback);
-        Intent feedback = new Intent("android.intent.action.SENDTO");
-        // FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a non-activity context.
-        feedback.setFlags(268435456);
+        Intent feedback = new Intent(Intent.ACTION_SENDTO);
+        // Needed when starting an activity from a non-activity context.
+        feedback.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The subject is the app name plus the feedback label in brackets. URLEncoder turns spaces
         // into "+", which are turned back into spaces.
         feedback.setData(Uri.parse("mailto:feedback@mail.example?subject=" + URLEncoder.encode("[" + mesaj + "]").replace("+", " ")));

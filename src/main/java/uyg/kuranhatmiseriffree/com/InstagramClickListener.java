@@ -15,11 +15,11 @@ public final class InstagramClickListener implements Preference.OnPreferenceClic
 
     @Override
     public boolean onPreferenceClick(Preference pref) {
-        Intent Branches = new Intent("android.intent.action.VIEW");
-        Branches.setData(Uri.parse(this.fragment.requireContext().getString(R.string.inst_sum)));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(this.fragment.requireContext().getString(R.string.inst_sum)));
         // Same handling as the website link. On a false result it shows the same facebookmesaj
         // toast.
-        if (!Ayarlar.SettingsFragment.tryStartActivity(this.fragment, Branches)) {
+        if (!Ayarlar.SettingsFragment.tryStartActivity(this.fragment, intent)) {
             Toast.makeText(Ayarlar.appContext, this.fragment.requireContext().getString(R.string.facebookmesaj), Toast.LENGTH_SHORT).show();
         }
         return true;

@@ -24,11 +24,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertDialog;
 import f.h_2;
 import f.x0_2;
 
@@ -264,7 +264,7 @@ public class Video extends AppCompatActivity {
 		}
 		actionBar=getSupportActionBar();
 		if(actionBar!=null){
-			((x0_2) getSupportActionBar()).e_3.b(16);
+			((x0_2) getSupportActionBar()).e_3.b(ActionBar.DISPLAY_SHOW_CUSTOM);
 			x0_2 decorBar=(x0_2) getSupportActionBar();
 			View titleView=LayoutInflater.from(decorBar.c()).inflate(R.layout.custom_titlebar, decorBar.e_3.a, false);
 			decorBar.e_3.a(titleView);

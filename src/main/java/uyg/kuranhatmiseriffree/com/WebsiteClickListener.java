@@ -15,11 +15,11 @@ public final class WebsiteClickListener implements Preference.OnPreferenceClickL
 
     @Override
     public boolean onPreferenceClick(Preference pref) {
-        Intent Branches = new Intent("android.intent.action.VIEW");
-        Branches.setData(Uri.parse(this.fragment.requireContext().getString(R.string.summary_website)));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(this.fragment.requireContext().getString(R.string.summary_website)));
         // When tryStartActivity returns false, a short toast is shown. The click is consumed
         // either way.
-        if (!Ayarlar.SettingsFragment.tryStartActivity(this.fragment, Branches)) {
+        if (!Ayarlar.SettingsFragment.tryStartActivity(this.fragment, intent)) {
             Toast.makeText(Ayarlar.appContext, this.fragment.requireContext().getString(R.string.facebookmesaj), Toast.LENGTH_SHORT).show();
         }
         return true;
