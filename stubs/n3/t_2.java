@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class t_2 {
     public final Context a;
-    public final ads.EventDispatcher b = new ads.EventDispatcher(0, this);
+    public final ads.EventDispatcher b = new ads.EventDispatcher();
     public final Map<Integer, Long> c;
     public final int d;
     public final boolean e;

@@ -222,7 +222,7 @@ public final class BannerFetchTask extends BackgroundTask {
                             "1.0.0", banner2Context
                                     .getSharedPreferences("com.mobilerek.ads.Settings", Context.MODE_PRIVATE).getString("banner_app_id", ""),
                             banner2Context.getApplicationContext().getPackageName(), "",
-                            "", new EventDispatcher(29, (AdView) this.target));
+                            "", new IgnoringListener());
                 } catch (Exception ignored) {
                 }
 
