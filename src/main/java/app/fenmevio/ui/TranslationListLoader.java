@@ -38,7 +38,7 @@ public final class TranslationListLoader
     for (int i = 0; i < names.length; i++)
     {
       String audioFileToPlay = "";
-      // Theme value "0" picks the default audio base URL; any other value uses the alternate one.
+      // Source value "0" picks the default audio base URL; any other value uses the alternate one.
       if (Ayarlar.getSourceValue(this.activity).equals("0")) {
         String dataDirectory = AnaMenu.dataDirectory;
         // Entry i takes number i + 1, so i = 0 gives base + "1.mov".
@@ -64,7 +64,7 @@ public final class TranslationListLoader
     if (TranslationManagerActivity.getTranslations(this.activity) == null) {
       TranslationManagerActivity.getMessageArea(this.activity).setText(R.string.error_getting_translation_list);
     } else {
-      // Visibility 8 hides the message and 0 shows the list.
+      // Hides the message and shows the list.
       TranslationManagerActivity.getMessageArea(this.activity).setVisibility(View.GONE);
       TranslationManagerActivity.getTranslationList(this.activity).setVisibility(View.VISIBLE);
       TranslationManagerActivity.updateList(this.activity);
